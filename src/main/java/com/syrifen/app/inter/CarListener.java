@@ -1,0 +1,5 @@
+package com.syrifen.app.inter;
+
+public interface CarListener {
+	void change();
+}

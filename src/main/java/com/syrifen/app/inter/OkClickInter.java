@@ -1,0 +1,5 @@
+package com.syrifen.app.inter;
+
+public interface OkClickInter {
+    void ok();
+}
