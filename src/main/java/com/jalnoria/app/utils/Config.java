@@ -5,8 +5,9 @@ package com.jalnoria.app.utils;
  */
 public class Config {
 
-    public static String DOWN_APK = "https://appserver.example/PartTimeApk/xianren_server.apk";
-	public static String URL = "https://appserver.example/BirthCoin/";
+    // the system property "xianren.server" (e.g. http://127.0.0.1:8080/) points the app at another backend
+    public static String DOWN_APK = System.getProperty("xianren.server", "https://appserver.example/") + "PartTimeApk/xianren_server.apk";
+	public static String URL = System.getProperty("xianren.server", "https://appserver.example/") + "BirthCoin/";
 
 
 	/**
