@@ -12,6 +12,7 @@ import android.graphics.Paint;
 import android.os.Bundle;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -171,6 +172,7 @@ public class ShopGridDetailTest {
         ShopDetailActivity activity = product();
         assertEquals("陶艺手作体验", text(activity, R.id.tv_title));
         assertEquals("陶艺手作体验", text(activity, R.id.tv_shopName));
+        assertEquals(1, ((ViewPager) activity.findViewById(R.id.adv_pager)).getAdapter().getCount());
         assertEquals("¥128.00", text(activity, R.id.tv_surprisePrice));
         TextView market = (TextView) activity.findViewById(R.id.tv_marketPrice);
         assertEquals("¥178.0", market.getText().toString());
