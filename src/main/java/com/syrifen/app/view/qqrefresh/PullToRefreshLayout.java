@@ -73,6 +73,7 @@ public class PullToRefreshLayout extends LinearLayout {
 			public void run() {
 				if (state == DONE) {
 					state = INIT;
+					refreshHead.setText("下拉刷新");
 					setHeadHeight(0);
 				}
 			}
