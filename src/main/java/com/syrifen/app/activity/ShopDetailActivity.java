@@ -105,6 +105,7 @@ public class ShopDetailActivity extends FragmentActivity implements View.OnClick
 		findViewById(R.id.tv_addCar).setOnClickListener(this);
 		findViewById(R.id.tv_buy).setOnClickListener(this);
 		findViewById(R.id.rl_shopCar).setOnClickListener(this);
+		findViewById(R.id.ll_selectRule).setOnClickListener(this);
 		tvSurprisePrice = (TextView)findViewById(R.id.tv_surprisePrice);
 		tvMarketPrice = (TextView)findViewById(R.id.tv_marketPrice);
 		tvMarketPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
