@@ -17,7 +17,6 @@ import shop.xianren.app.R;
  */
 public class PullToRefreshLayout extends LinearLayout {
 	public static final int SUCCEED = 0;
-	public static final int FAIL = 1;
 
 	private static final int INIT = 0;
 	private static final int RELEASE_TO_REFRESH = 1;
