@@ -43,26 +43,12 @@ import java.util.List;
 import shop.xianren.app.R;
 import stubs.server.BackendServer;
 
-/**
- * On a device Retrofit calls back on the main thread; on the JVM it picks its plain-Java platform
- * and calls back on OkHttp's thread (no toast, views touched off the main thread). This class
- * therefore gets its own sandbox (retrofit2 instrumented there) and loads Retrofit's platform in
- * it while the VM reports itself as Dalvik, so the screens run as on a device.
- */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(instrumentedPackages = "retrofit2")
 public class ShopGridDetailTest {
 
     @BeforeClass
     public static void startBackend() throws Exception {
         BackendServer.shared();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, ZQActivity.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     /** ZQActivity started as the home tiles start it, with the shops of the area loaded. */
