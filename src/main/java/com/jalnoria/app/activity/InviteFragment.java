@@ -20,8 +20,8 @@ import com.jalnoria.app.utils.GetDataUtil;
 import com.jalnoria.app.utils.IntentUtil;
 import com.jalnoria.app.utils.LogUtil;
 import com.jalnoria.app.utils.ToastUtil;
-import com.jalnoria.app.view.ImageCycleView;
-import com.jalnoria.app.view.MarqueeView;
+import com.syrifen.app.weight.ImageCycleView;
+import com.syrifen.app.view.autoscroll.MarqueeView;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.ArrayList;
