@@ -17,9 +17,9 @@ import android.widget.Toast;
 
 import com.jalnoria.app.utils.CommonUtil;
 import com.jalnoria.app.utils.GetDataUtil;
-import com.jalnoria.app.utils.IntentUtil;
-import com.jalnoria.app.utils.LogUtil;
-import com.jalnoria.app.utils.ToastUtil;
+import com.syrifen.app.util.IntentUtil;
+import com.syrifen.app.util.LogUtil;
+import com.syrifen.app.util.ToastUtil;
 import com.syrifen.app.weight.ImageCycleView;
 import com.syrifen.app.view.autoscroll.MarqueeView;
 import com.umeng.analytics.MobclickAgent;

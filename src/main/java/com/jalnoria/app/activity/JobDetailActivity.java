@@ -14,9 +14,9 @@ import android.widget.TextView;
 import com.jalnoria.app.bean.ZhiWeiInfo;
 import com.jalnoria.app.utils.CommonUtil;
 import com.jalnoria.app.utils.Constants;
-import com.jalnoria.app.utils.SharedUtil;
+import com.syrifen.app.util.SharedUtil;
 import com.jalnoria.app.utils.StrUtil;
-import com.jalnoria.app.utils.ToastUtil;
+import com.syrifen.app.util.ToastUtil;
 
 import shop.xianren.app.R;
 

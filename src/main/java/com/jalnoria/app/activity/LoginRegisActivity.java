@@ -11,10 +11,11 @@ import android.widget.TextView;
 
 import com.jalnoria.app.utils.CommonUtil;
 import com.jalnoria.app.utils.Constants;
-import com.jalnoria.app.utils.IntentUtil;
-import com.jalnoria.app.utils.SharedUtil;
+import com.syrifen.app.activity.RegisterActivity;
+import com.syrifen.app.util.IntentUtil;
+import com.syrifen.app.util.SharedUtil;
 import com.jalnoria.app.utils.StrUtil;
-import com.jalnoria.app.utils.ToastUtil;
+import com.syrifen.app.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import shop.xianren.app.R;

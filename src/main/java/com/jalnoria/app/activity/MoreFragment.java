@@ -13,9 +13,9 @@ import android.widget.Toast;
 
 import com.jalnoria.app.utils.CommonUtil;
 import com.jalnoria.app.utils.Constants;
-import com.jalnoria.app.utils.IntentUtil;
-import com.jalnoria.app.utils.SharedUtil;
-import com.jalnoria.app.utils.ToastUtil;
+import com.syrifen.app.util.IntentUtil;
+import com.syrifen.app.util.SharedUtil;
+import com.syrifen.app.util.ToastUtil;
 import com.umeng.analytics.MobclickAgent;
 
 import shop.xianren.app.R;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.jalnoria.app.activity.JobDetailActivity;
 import com.jalnoria.app.bean.ZhiWeiInfo;
-import com.jalnoria.app.utils.IntentUtil;
+import com.syrifen.app.util.IntentUtil;
 
 import java.util.List;
 

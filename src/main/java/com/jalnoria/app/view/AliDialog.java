@@ -13,7 +13,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import com.jalnoria.app.interfaces.OkClickInter;
+import com.syrifen.app.inter.OkClickInter;
 
 import shop.xianren.app.R;
 
