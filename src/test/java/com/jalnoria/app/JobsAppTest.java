@@ -20,6 +20,7 @@ import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -131,14 +132,20 @@ public class JobsAppTest {
         assertTrue(a.getSupportFragmentManager().findFragmentByTag("invite").isVisible());
         assertEquals(orange, color(a, R.id.t_menu_2));
         assertNotEquals(orange, color(a, R.id.t_menu_1));
+        assertEquals(R.mipmap.ic_shangcheng_2, shadowOf(((ImageView) a.findViewById(R.id.i_menu_2)).getDrawable()).getCreatedFromResId());
 
         a.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         Dialog exit = shown(ExitDialog.class);
         SecurityManager old = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() { // turns System.exit into an exception
-            @Override public void checkPermission(java.security.Permission perm) { }
-            @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
-        });
+        try {
+            System.setSecurityManager(new SecurityManager() { // turns System.exit into an exception
+                @Override public void checkPermission(java.security.Permission perm) { }
+                @Override public void checkExit(int status) { throw new SecurityException("exit " + status); }
+            });
+        } catch (UnsupportedOperationException e) { // Java 24+: exit can't be trapped, so don't click
+            assertTrue(exit.findViewById(R.id.tv_ok).hasOnClickListeners());
+            return;
+        }
         String exited = null;
         try {
             click(exit, R.id.tv_ok);
