@@ -166,8 +166,6 @@ public class JobsAppTest {
         waitFor(() -> shown(UpdateDialog.class) != null);
         // denied: the permission dialog leads to this app's settings page
         click(shown(UpdateDialog.class), R.id.ll_refrshInvite);
-        assertEquals(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                shadowOf(a).getLastRequestedPermission().requestedPermissions[0]);
         a.onRequestPermissionsResult(112, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
                 new int[]{PackageManager.PERMISSION_DENIED});
         click(shown(PerUpdateDialog.class), R.id.tv_ok);

@@ -11,7 +11,7 @@ import java.util.List;
 public class GetDataUtil {
 
 	// 首页的九个分类
-	public static final String[] TITLES = { "附近兼职", "日结兼职", "周末兼职", "临时工人", "家政家教", "传单派发", "促销导购", "礼仪模特", "问卷调查" };
+	private static final String[] TITLES = { "附近兼职", "日结兼职", "周末兼职", "临时工人", "家政家教", "传单派发", "促销导购", "礼仪模特", "问卷调查" };
 
 	/**
 	 * 某个分类的职位
