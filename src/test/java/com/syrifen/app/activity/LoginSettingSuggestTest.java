@@ -9,7 +9,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -86,7 +85,7 @@ public class LoginSettingSuggestTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_ok).performClick();
     }
 
-    private static void waitFor(Activity a, String toast) throws InterruptedException {
+    private static void waitFor(String toast) throws InterruptedException {
         for (int i = 0; i < 200 && !toast.equals(ShadowToast.getTextOfLatestToast()); i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(25);
@@ -107,13 +106,13 @@ public class LoginSettingSuggestTest {
     @Test
     public void loginAgainstStandIn() throws Exception {
         LoginActivity refused = login("test", "wrong");
-        waitFor(refused, "用户名或密码错误");
+        waitFor("用户名或密码错误");
         assertEquals("用户名或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(refused.isFinishing());
         assertEquals("", SharedUtil.getString(context, Constant.USER_NAME));
 
         LoginActivity good = login("xianren", "xr2016");
-        waitFor(good, "登录成功");
+        waitFor("登录成功");
         assertTrue(good.isFinishing());
         // the name MemberFragment.showLoginResult reads
         assertEquals("xianren", SharedUtil.getString(context, Constant.USER_NAME));
@@ -140,11 +139,12 @@ public class LoginSettingSuggestTest {
 
     @Test
     public void emptyFieldNeverPosts() {
+        // the progress dialog comes up only with a request
         LoginActivity noName = login("", "123456");
         assertEquals("请输入用户名", ShadowToast.getTextOfLatestToast());
+        assertNull(ShadowDialog.getLatestDialog());
         LoginActivity noPwd = login("test", " ");
         assertEquals("请输入密码", ShadowToast.getTextOfLatestToast());
-        // the progress dialog comes up only with a request
         assertNull(ShadowDialog.getLatestDialog());
         assertFalse(noName.isFinishing() || noPwd.isFinishing());
     }
