@@ -35,26 +35,13 @@ import org.robolectric.shadows.ShadowToast;
 import shop.xianren.app.R;
 import stubs.server.BackendServer;
 
-/**
- * Retrofit picks its platform once, by java.vm.name: loaded while the VM reports itself as Dalvik,
- * its callbacks come on the main looper as on a device (the JVM's name gives callbacks on OkHttp's
- * thread). Like the grid tests, this class uses the sandbox with retrofit2 instrumented for it.
- */
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(instrumentedPackages = "retrofit2")
 public class LoginSettingSuggestTest {
     private final Context context = RuntimeEnvironment.getApplication();
 
     @BeforeClass
     public static void startBackend() throws Exception {
         BackendServer.shared();
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform", true, LoginActivity.class.getClassLoader());
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     static <T extends Activity> T start(Class<T> cls, Intent intent) {

@@ -130,4 +130,44 @@ public class OrderCheckoutTest {
         closesBothWays(CommentActivity.class, intent);
         closesBothWays(OrderDetailActivity.class, toDetail);
     }
+
+    @Test
+    public void orderTabsAndRows() {
+        int[] tabs = {R.id.tv_paying, R.id.tv_sending, R.id.tv_recoverying, R.id.tv_comment, R.id.tv_complete};
+        int[] bars = {R.id.view_paying, R.id.view_sending, R.id.view_recoverying, R.id.view_comment, R.id.view_complete};
+        OrderActivity a = null;
+        for (int flag = 0; flag < 4; flag++) {
+            a = start(OrderActivity.class, new Intent(context, OrderActivity.class).putExtra("flag", flag));
+            assertEquals("我的订单", text(a, R.id.tv_title));
+            for (int i = 0; i < bars.length; i++) {
+                assertEquals(i == flag ? View.VISIBLE : View.INVISIBLE, a.findViewById(bars[i]).getVisibility());
+            }
+        }
+        for (int tab = 4; tab >= 0; tab--) {
+            click(a, tabs[tab]);
+            for (int i = 0; i < bars.length; i++) {
+                assertEquals(i == tab ? View.VISIBLE : View.INVISIBLE, a.findViewById(bars[i]).getVisibility());
+            }
+        }
+
+        ListView list = (ListView) a.findViewById(R.id.listView);
+        assertEquals(2, list.getAdapter().getCount());
+        View row = list.getAdapter().getView(1, null, list);
+        int[] asks = {R.id.tv_closeOrder, R.id.tv_deleteOrder, R.id.tv_deleteOrderTwo};
+        String[] questions = {"确定关闭订单?", "确定要删除订单吗?", "确定要删除订单吗?"};
+        for (int i = 0; i < asks.length; i++) {
+            row.findViewById(asks[i]).performClick();
+            assertEquals(questions[i], ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_content)).getText().toString());
+            clickDialogOk();
+        }
+        for (int pay : new int[] {R.id.tv_pay, R.id.tv_otherPay}) {
+            row.findViewById(pay).performClick();
+            assertEquals("000", next(a, CloseAcountActivity.class).getStringExtra("totalMoney"));
+        }
+        row.findViewById(R.id.tv_comment).performClick();
+        next(a, CommentActivity.class);
+        row.findViewById(R.id.ll_orderDetail).performClick();
+        next(a, OrderDetailActivity.class);
+        closesBothWays(OrderActivity.class, new Intent(context, OrderActivity.class).putExtra("flag", 0));
+    }
 }
