@@ -27,7 +27,7 @@ import javax.imageio.ImageIO;
 
 /**
  * POST /BirthCoin/mallShopList (type), POST /BirthCoin/mallLogin (name, pwd),
- * POST /BirthCoin/update (market_name), GET /BirthCoin/img/N.png, GET /PartTimeApk/xianren_server.apk.
+ * POST /BirthCoin/update (market_name), GET any *.png or *.jpg (a placeholder image), GET /PartTimeApk/xianren_server.apk.
  * Data: the file named by system property "backend.data", else stubs/server/backend-data.json
  * relative to the working directory.
  */
@@ -96,7 +96,7 @@ public class BackendServer {
         try {
             String path = ex.getRequestURI().getPath();
             boolean post = "POST".equals(ex.getRequestMethod());
-            if (path.startsWith("/BirthCoin/img/") && path.endsWith(".png")) {
+            if (path.endsWith(".png") || path.endsWith(".jpg")) {
                 send(ex, 200, "image/png", png(path.hashCode()));
             } else if (path.equals("/PartTimeApk/xianren_server.apk")) {
                 send(ex, 200, "application/vnd.android.package-archive", apk());

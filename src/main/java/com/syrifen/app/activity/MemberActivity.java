@@ -11,6 +11,7 @@ import android.widget.TextView;
 import com.syrifen.app.adapter.WeiGridAdapter;
 import com.syrifen.app.bean.MoneyInfo;
 import com.syrifen.app.util.Commonutil;
+import com.syrifen.app.util.Config;
 import com.syrifen.app.util.IntentUtil;
 import com.syrifen.app.view.AutoHightGridView;
 
@@ -64,7 +65,7 @@ public class MemberActivity extends FragmentActivity implements
 			Bundle bundle1 = new Bundle();
 			bundle1.putString("title", "领取红包");
 			bundle1.putString("url",
-					"http://192.168.1.12:8020/%E7%94%A8%E6%88%B7%E4%B8%AD%E5%BF%83/mobile/red-packet.html");
+					Config.H5_URL + "%E7%94%A8%E6%88%B7%E4%B8%AD%E5%BF%83/mobile/red-packet.html");
 			IntentUtil.startActivity(this, HtmlFiveActivity.class, bundle1, true);
 			break;
 		case R.id.ll_busOrder:

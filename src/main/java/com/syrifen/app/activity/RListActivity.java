@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.syrifen.app.activity.base.BaseActivity;
 import com.syrifen.app.util.Commonutil;
+import com.syrifen.app.util.Config;
 import com.syrifen.app.util.IntentUtil;
 
 import shop.xianren.app.R;
@@ -75,7 +76,7 @@ public class RListActivity extends BaseActivity{
 		case R.id.ll_redB:   // 我的红包
 			Bundle bundle1=new Bundle();
 			// The red packet page is an HTML page passed under the "url" key to HtmlFiveActivity.
-			bundle1.putString("url", "http://192.168.1.12:8020/%E7%94%A8%E6%88%B7%E4%B8%AD%E5%BF%83/mobile/red-packet.html");
+			bundle1.putString("url", Config.H5_URL + "%E7%94%A8%E6%88%B7%E4%B8%AD%E5%BF%83/mobile/red-packet.html");
 			IntentUtil.startActivity(RListActivity.this, HtmlFiveActivity.class,
 					bundle1, true);
 			break;

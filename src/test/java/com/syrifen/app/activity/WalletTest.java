@@ -24,6 +24,7 @@ import com.syrifen.app.bean.SectionListItem;
 import com.syrifen.app.view.ServiceCenterDialog;
 import com.syrifen.app.view.selectlistview.PinnedHeaderListView;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -34,9 +35,15 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.Duration;
 
 import shop.xianren.app.R;
+import stubs.server.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class WalletTest {
+
+	@BeforeClass
+	public static void startBackend() throws Exception {
+		BackendServer.shared(); // the red packet pages are on the setting's host
+	}
 
 	private static <T extends Activity> T start(Class<T> cls, String... extras) {
 		Intent intent = new Intent(RuntimeEnvironment.getApplication(), cls);
@@ -110,7 +117,7 @@ public class WalletTest {
 		member.findViewById(R.id.ll_redPager).performClick();
 		HtmlFiveActivity red = follow(member, HtmlFiveActivity.class);
 		assertEquals("领取红包", text(red, R.id.tv_title));
-		assertTrue(shadowOf((WebView) red.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/mobile/red-packet.html"));
+		assertTrue(shadowOf((WebView) red.findViewById(R.id.webView)).getLastLoadedUrl().startsWith(System.getProperty("xianren.server")));
 		assertOpens(member, R.id.ll_busOrder, BusinesOrderActivity.class);
 	}
 
@@ -127,7 +134,7 @@ public class WalletTest {
 		list.findViewById(R.id.ll_redB).performClick();
 		HtmlFiveActivity red = follow(list, HtmlFiveActivity.class);
 		assertEquals("网页", text(red, R.id.tv_title));
-		assertTrue(shadowOf((WebView) red.findViewById(R.id.webView)).getLastLoadedUrl().endsWith("/mobile/red-packet.html"));
+		assertTrue(shadowOf((WebView) red.findViewById(R.id.webView)).getLastLoadedUrl().startsWith(System.getProperty("xianren.server")));
 	}
 
 	@Test
