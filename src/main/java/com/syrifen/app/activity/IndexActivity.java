@@ -269,6 +269,7 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
 	@Override
 	protected void onResume() {
 		super.onResume();
+		changeDotCar();//从商品页返回时刷新购物车数量
 		// The member tab refreshes its login state only once it has been created.
 		MemberFragment ff = (MemberFragment) fragmentManager.findFragmentByTag("four");  
 		if (ff != null) {

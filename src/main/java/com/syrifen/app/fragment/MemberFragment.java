@@ -45,6 +45,7 @@ public class MemberFragment extends Fragment implements View.OnClickListener {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.member_change, container, false);
         initView(view);
+        showLoginResult();
         return view;
     }
 
