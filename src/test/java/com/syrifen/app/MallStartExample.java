@@ -32,14 +32,6 @@ public class MallStartExample {
     @BeforeClass
     public static void server() throws Exception {
         BackendServer.shared();
-        // Retrofit picks its platform once, by java.vm.name: as on a device, callbacks on the main looper.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     @Test

@@ -52,9 +52,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Clos
     private CloseUpRefreshLayout refreshLayout;
     private ImageCycleView mAdView;
     private ArrayList<String> mImageUrl = null;
-    private String imageUrl1 = "https://img.alicdn.com/imgextra/i4/TB1penHGVXXXXXIXpXXXXXXXXXX_!!0-item_pic.jpg_430x430q90.jpg";
-    private String imageUrl2 = "https://img.alicdn.com/imgextra/i1/143584903/TB2ljKIur0kpuFjy0FjXXcBbVXa-143584903.jpg";
-    private String imageUrl3 = "https://img.alicdn.com/imgextra/i3/TB1GJ1rOFXXXXc6XFXXXXXXXXXX_!!0-item_pic.jpg_430x430q90.jpg";
+    private String imageUrl1 = Config.IMAGE_URL + "i4/TB1penHGVXXXXXIXpXXXXXXXXXX_!!0-item_pic.jpg_430x430q90.jpg";
+    private String imageUrl2 = Config.IMAGE_URL + "i1/143584903/TB2ljKIur0kpuFjy0FjXXcBbVXa-143584903.jpg";
+    private String imageUrl3 = Config.IMAGE_URL + "i3/TB1GJ1rOFXXXXc6XFXXXXXXXXXX_!!0-item_pic.jpg_430x430q90.jpg";
     List<MallShop> body;
     protected CustomProgressDialog progressDialog;
     /**

@@ -26,6 +26,7 @@ import com.syrifen.app.activity.WCAreaActivity;
 import com.syrifen.app.activity.WLAreaActivity;
 import com.syrifen.app.activity.WelfareActivity;
 import com.syrifen.app.activity.YpAreaActivity;
+import com.syrifen.app.util.Config;
 import com.syrifen.app.util.Constant;
 import com.syrifen.app.util.IntentUtil;
 import com.syrifen.app.util.SharedUtil;
@@ -106,7 +107,7 @@ public class MemberFragment extends Fragment implements View.OnClickListener {
             case R.id.iv_back:
                 Bundle bundleCode = new Bundle();
                 bundleCode.putString("title", "二维码");
-                bundleCode.putString("url", "http://192.168.1.12:8020/%E7%94%A8%E6%88%B7%E4%B8%AD%E5%BF%83/mobile/spread.html");
+                bundleCode.putString("url", Config.H5_URL + "%E7%94%A8%E6%88%B7%E4%B8%AD%E5%BF%83/mobile/spread.html");
                 IntentUtil.startActivity(getActivity(), HtmlFiveActivity.class,
                         bundleCode, true);
                 break;

@@ -57,15 +57,6 @@ public class IndexActivityTest {
     @BeforeClass
     public static void startServer() throws Exception {
         BackendServer.shared();
-        // Retrofit picks its platform once, by java.vm.name: as on a device, its callbacks
-        // then come on the main looper.
-        String vm = System.getProperty("java.vm.name");
-        System.setProperty("java.vm.name", "Dalvik");
-        try {
-            Class.forName("retrofit2.Platform");
-        } finally {
-            System.setProperty("java.vm.name", vm);
-        }
     }
 
     private void start() {
