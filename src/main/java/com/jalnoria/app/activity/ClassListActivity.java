@@ -59,20 +59,11 @@ public class ClassListActivity extends Activity implements View.OnClickListener 
 		GetDataUtil getDataUtil = new GetDataUtil();
 		for (String name : text.split(",")) {
 			ZhiWeiInfo info = getDataUtil.getInfoByName(name);
-			if (info != null && !containsName(lists, name)) {
+			if (info != null) {
 				lists.add(info);
 			}
 		}
 		return lists;
-	}
-
-	private boolean containsName(List<ZhiWeiInfo> lists, String name) {
-		for (ZhiWeiInfo info : lists) {
-			if (info.getZhiweiName().equals(name)) {
-				return true;
-			}
-		}
-		return false;
 	}
 
 	@Override
