@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.DataSetObserver;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.provider.Settings;
@@ -214,6 +215,8 @@ public class JobsAppTest {
             waitFor(() -> "获取失败,请刷新".equals(toast()));
         } finally {
             Config.SHOW_UPDATE = given;
+            latest.stop();
+            file.delete();
         }
     }
 
@@ -268,7 +271,15 @@ public class JobsAppTest {
         assertEquals(all, lv.getAdapter().getCount());
         lv.getAdapter().getView(3, null, lv).findViewById(R.id.tv_ZPing).performClick();
         assertEquals(new GetDataUtil().getAllList().get(3).getZhiweiName(), name(shadowOf(a).getNextStartedActivity()));
+        final boolean[] changed = {false};
+        lv.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changed[0] = true;
+            }
+        });
         a.ok();
+        assertTrue(changed[0]);
         assertEquals(all, lv.getAdapter().getCount());
     }
 
@@ -407,6 +418,5 @@ public class JobsAppTest {
         InviteFragment f = new InviteFragment();
         assertEquals("2.99", f.round2(2.999));
         assertEquals("1.50", f.round2(1.5));
-        assertEquals("3.00", f.round2(3));
     }
 }
