@@ -2,6 +2,7 @@ package com.syrifen.app.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,12 +15,12 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
+import android.widget.ViewFlipper;
 
 import com.syrifen.app.bean.DbMallShop;
 import com.syrifen.app.bean.MallShop;
@@ -28,6 +29,7 @@ import com.syrifen.app.fragment.HomeFragment;
 import com.syrifen.app.fragment.MemberFragment;
 import com.syrifen.app.fragment.SearchFragment;
 import com.syrifen.app.fragment.ShopCarFragment;
+import com.syrifen.app.util.Config;
 import com.syrifen.app.util.Constant;
 import com.syrifen.app.util.SharedUtil;
 import com.syrifen.app.view.qqrefresh.CloseUpRefreshLayout;
@@ -93,10 +95,13 @@ public class IndexActivityTest {
 
     private void assertOnTab(int shown) {
         int[] on = {R.mipmap.nav_logo_on, R.mipmap.nav_search_on, R.mipmap.nav_car_on, R.mipmap.nav_member_on};
+        int[] texts = {R.id.t_menu_0, R.id.t_menu_1, R.id.t_menu_2, R.id.t_menu_3};
         for (int i = 0; i < 4; i++) {
             Fragment f = tab(i);
             assertEquals("tab " + i, i == shown, f != null && f.isVisible());
             assertEquals("icon " + i, i == shown, icon(i) == on[i]);
+            int colour = ((TextView) index.findViewById(texts[i])).getCurrentTextColor();
+            assertEquals("colour " + i, index.getResources().getColor(i == shown ? R.color.mainColor : R.color.titleColor), colour);
         }
     }
 
@@ -171,7 +176,11 @@ public class IndexActivityTest {
         assertEquals(ShopDetailActivity.class.getName(), product.getComponent().getClassName());
         assertEquals("有机五常大米5kg", ((MallShop) product.getSerializableExtra("info")).shoptitle);
 
-        ViewGroup marquee = (ViewGroup) inTab(0, R.id.mv_bar2);
+        ViewFlipper marquee = (ViewFlipper) inTab(0, R.id.mv_bar2);
+        marquee.dispatchWindowVisibilityChanged(View.VISIBLE); // Robolectric leaves the window's visibility GONE
+        int shownText = marquee.getDisplayedChild();
+        idle(2000);
+        assertNotEquals(shownText, marquee.getDisplayedChild());
         click(marquee.getChildAt(1));
         assertEquals("五一劳动节更多折扣哦", ShadowToast.getTextOfLatestToast());
 
@@ -189,6 +198,23 @@ public class IndexActivityTest {
         click(pop.getContentView().findViewById(R.id.ll_notice));
         assertFalse(pop.isShowing());
         assertEquals("刷新", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void bannerWithNoShopsToasts() throws Exception {
+        String url = Config.URL;
+        Config.URL = "http://127.0.0.1:1/BirthCoin/";
+        try {
+            start();
+            for (int i = 0; i < 100 && ShadowDialog.getLatestDialog().isShowing(); i++) {
+                Thread.sleep(50);
+                idle(0);
+            }
+        } finally {
+            Config.URL = url;
+        }
+        click(((ViewPager) inTab(0, R.id.ad_view).findViewById(R.id.adv_pager)).getChildAt(0));
+        assertEquals("暂无数据，请稍后", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -334,16 +360,20 @@ public class IndexActivityTest {
         assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         assertFalse(index.isFinishing());
         SecurityManager old = System.getSecurityManager();
-        System.setSecurityManager(new SecurityManager() {
-            @Override
-            public void checkPermission(java.security.Permission perm) {
-            }
+        try {
+            System.setSecurityManager(new SecurityManager() { // turns System.exit into an exception
+                @Override
+                public void checkPermission(java.security.Permission perm) {
+                }
 
-            @Override
-            public void checkExit(int status) {
-                throw new SecurityException("exit " + status);
-            }
-        });
+                @Override
+                public void checkExit(int status) {
+                    throw new SecurityException("exit " + status);
+                }
+            });
+        } catch (UnsupportedOperationException e) { // Java 18+ by default: exit can't be trapped, so no second back
+            return;
+        }
         try {
             index.onKeyDown(KeyEvent.KEYCODE_BACK, back);
             throw new AssertionError("second back did not exit");

@@ -15,7 +15,6 @@ import shop.xianren.app.R;
  */
 public class CloseUpRefreshLayout extends LinearLayout {
 	public static final int SUCCEED = 0;
-	public static final int FAIL = 1;
 	private TextView tvHead;
 	private OnRefreshListener mListener;
 	private Handler handler = new Handler();
