@@ -49,7 +49,8 @@ public class JobsStartExample {
         }
     }
 
-    private static void print(View view) {
+    /** Prints the text of every visible TextView under view (the mall's start prints its screen the same way). */
+    public static void print(View view) {
         if (view.getVisibility() != View.VISIBLE) {
             return;
         }
