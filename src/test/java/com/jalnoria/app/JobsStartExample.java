@@ -49,9 +49,9 @@ public class JobsStartExample {
         }
     }
 
-    /** Prints the text of every visible TextView under view (the mall's start prints its screen the same way). */
+    /** Prints the text of every visible TextView that has room under view (the mall's start prints its screen the same way). */
     public static void print(View view) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || view.isLaidOut() && view.getHeight() == 0) {
             return;
         }
         if (view instanceof TextView && ((TextView) view).getText().length() > 0) {

@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
-import android.support.v4.content.FileProvider;
 
 import java.io.File;
 
@@ -51,10 +50,8 @@ public class CommonUtil {
 	 * 安装下载的apk
 	 */
 	public static void installApk(Context context, File file) {
-		Uri uri = FileProvider.getUriForFile(context, "shop.xianren.app.fileprovider", file);
 		Intent intent = new Intent(Intent.ACTION_VIEW);
-		intent.setDataAndType(uri, "application/vnd.android.package-archive");
-		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+		intent.setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive");
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		context.startActivity(intent);
 	}

@@ -164,13 +164,23 @@ public class IndexActivityTest {
     public void homeLoadsShopsRefreshesAndOpensAreasMarqueeAndPopup() throws Exception {
         start();
         assertEquals("首页", text(inTab(0, R.id.tv_title)));
-        TextView head = (TextView) ((CloseUpRefreshLayout) inTab(0, R.id.refreshLayout)).getChildAt(0);
-        assertEquals(View.VISIBLE, head.getVisibility());
-        assertEquals("正在刷新...", text(head));
-        idle(2000);
-        assertEquals("刷新成功", text(head));
-        idle(1000);
-        assertEquals(View.GONE, head.getVisibility());
+        CloseUpRefreshLayout refresh = (CloseUpRefreshLayout) inTab(0, R.id.refreshLayout);
+        TextView head = (TextView) refresh.getChildAt(0);
+        for (int pull = 0; pull < 2; pull++) { // opening refreshes, then a pull from the top does again
+            if (pull > 0) {
+                PromotionScreensTest.pull(refresh, 1500);
+            }
+            assertTrue(head.getLayoutParams().height > 0);
+            assertEquals("正在刷新...", text(head));
+            idle(2000);
+            assertEquals("刷新成功", text(head));
+            idle(1000);
+            assertEquals(0, head.getLayoutParams().height);
+        }
+        refresh.getChildAt(1).scrollTo(0, 100);
+        assertEquals(100, refresh.getChildAt(1).getScrollY());
+        PromotionScreensTest.pull(refresh, 1500); // scrolled down: no refresh
+        assertEquals(0, head.getLayoutParams().height);
 
         Intent product = openFirstBanner();
         assertEquals(ShopDetailActivity.class.getName(), product.getComponent().getClassName());

@@ -156,7 +156,7 @@ public class PromotionScreensTest {
         assertEquals("刷新成功", head.getText().toString());
     }
 
-    private static void pull(View layout, float distance) {
+    static void pull(View layout, float distance) {
         long t = SystemClock.uptimeMillis();
         float[] ys = {10, 10 + distance / 2, 10 + distance, 10 + distance};
         int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewConfiguration;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,7 +11,7 @@ import android.widget.TextView;
 import shop.xianren.app.R;
 
 /**
- * 下拉刷新布局: 内容(PullableListView)上方有一个刷新头。在顶部下拉超过刷新头的高度后松手即刷新,
+ * 下拉刷新布局: 内容上方有一个刷新头。内容已在顶部(不能再向上滚动)时下拉超过刷新头的高度后松手即刷新,
  * initRefresh() 直接进入刷新, refreshFinish(int) 结束刷新(0 成功, 其他失败)。
  */
 public class PullToRefreshLayout extends LinearLayout {
@@ -97,8 +96,7 @@ public class PullToRefreshLayout extends LinearLayout {
 		if (state != INIT) {
 			return false;
 		}
-		View content = getChildAt(1);
-		return !(content instanceof PullableListView) || ((PullableListView) content).canPullDown();
+		return !getChildAt(1).canScrollVertically(-1);
 	}
 
 	@Override
