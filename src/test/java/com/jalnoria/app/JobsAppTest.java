@@ -164,6 +164,9 @@ public class JobsAppTest {
         IndexActivity a = start();
         waitFor(() -> "3.00".equals(text(a, R.id.tv_balance)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.sl_two).getVisibility());
+        // the counting thread ends once it has counted up
+        waitFor(() -> Thread.getAllStackTraces().keySet().stream()
+                .noneMatch(t -> t.getClass().getName().startsWith(InviteFragment.class.getName() + "$")));
         waitFor(() -> shown(UpdateDialog.class) != null);
         // denied: the permission dialog leads to this app's settings page
         click(shown(UpdateDialog.class), R.id.ll_refrshInvite);
@@ -187,6 +190,20 @@ public class JobsAppTest {
         assertFalse(new File("/mnt/sdcard/testapk.apk").exists());
         assertEquals("获取失败,请刷新", toast());
         assertEquals(null, shadowOf(a).getNextStartedActivity());
+
+        // a failed download closes the progress dialog and says so
+        String given = Config.DOWN_APK;
+        Config.DOWN_APK = BackendServer.shared().baseUrl() + "PartTimeApk/none.apk";
+        try {
+            ShadowToast.reset();
+            a.onRequestPermissionsResult(112, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE},
+                    new int[]{PackageManager.PERMISSION_GRANTED});
+            ProgressBarDialog failed = (ProgressBarDialog) shown(ProgressBarDialog.class);
+            waitFor(() -> !failed.isShowing());
+            assertEquals("获取失败,请刷新", toast());
+        } finally {
+            Config.DOWN_APK = given;
+        }
     }
 
     @Test

@@ -420,7 +420,7 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
     }
 
     private void up() {
-        // The dialog stays up until the download succeeds and cannot be cancelled by the user.
+        // The dialog stays up until the download ends and cannot be cancelled by the user.
         progressBarDialog = new ProgressBarDialog(IndexActivity.this, R.style.MyDialog);
         progressBarDialog.show();
         progressBarDialog.setCancelable(false);
@@ -446,6 +446,13 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
                 // The byte counts are cast to int, so files above Integer.MAX_VALUE bytes would
                 // wrap the values passed to the progress bar.
                 progressBarDialog.setProgressBar((int) count, (int) current);
+            }
+
+            @Override
+            public void onFailure(Throwable t, int errorNo, String strMsg) {
+                super.onFailure(t, errorNo, strMsg);
+                progressBarDialog.cancel();
+                ToastUtil.showToast(IndexActivity.this, "获取失败,请刷新");
             }
         });
     }

@@ -3,7 +3,6 @@ package com.jalnoria.app.activity;
 import android.app.Dialog;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.Looper;
 import android.os.Message;
 import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
@@ -179,10 +178,8 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
 			new Thread() {
 				public void run() {
 
-					// Looper.prepare and Looper.loop keep this worker thread alive after the loop,
-					// because loop never returns here. Each call therefore leaves one thread
-					// running.
-					Looper.prepare();
+					// The worker needs no Looper of its own: it only posts to the calling thread's
+					// handler, and ends after the last message.
 					String one;
 					double sum = 0;
 					for (int i = 0; i < 50; i++) {
@@ -203,7 +200,6 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
 					Message msg = new Message();
 					msg.obj = one;
 					handler.sendMessage(msg);
-					Looper.loop();
 				}
 
 			}.start();

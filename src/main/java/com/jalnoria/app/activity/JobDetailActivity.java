@@ -61,6 +61,13 @@ public class JobDetailActivity extends Activity implements View.OnClickListener 
 		};
 	};
 
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		handler.removeMessages(0);
+		progressDialogTwo.dismiss();
+	}
+
 	private void initView() {
 		TextView tvTitle = (TextView) findViewById(R.id.tv_title);
 		tvTitle.setText(info.getZhiweiName());

@@ -6,6 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.syrifen.app.activity.base.BaseActivity;
+import com.syrifen.app.bean.AddressInfo;
 import com.syrifen.app.util.Commonutil;
 
 import shop.xianren.app.R;
@@ -34,6 +35,16 @@ public class EditAddressActivity extends BaseActivity {
         etUserName = (EditText) findViewById(R.id.et_userName);
         etPhone = (EditText) findViewById(R.id.et_phone);
         etAddresDetail = (EditText) findViewById(R.id.et_addresDetail);
+        // Editing hands over the tapped address under "info"; adding a new one passes none.
+        AddressInfo info = (AddressInfo) getIntent().getSerializableExtra("info");
+        if (info != null) {
+            tvCountry.setText(info.getCountry());
+            tvPrivince.setText(info.getPrivince());
+            tvCity.setText(info.getCity());
+            etUserName.setText(info.getName());
+            etPhone.setText(info.getPhone());
+            etAddresDetail.setText(info.getAddressName());
+        }
         // tv_addNewAddress is registered to this activity, but click() has no case for its id, so
         // tapping it does nothing.
         findViewById(R.id.tv_addNewAddress).setOnClickListener(this);

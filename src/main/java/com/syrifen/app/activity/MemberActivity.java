@@ -95,7 +95,7 @@ public class MemberActivity extends FragmentActivity implements
 		switch (position) {
 		case 0:
 			Bundle bundleOne = new Bundle();
-			bundleOne.putString("title", "天天购物");
+			bundleOne.putString("title", "联联商城");
 			IntentUtil.startActivity(this, RListActivity.class, bundleOne, true);
 			break;
 		case 1:

@@ -99,13 +99,16 @@ public class RegisterActivity extends FragmentActivity implements View.OnClickLi
 			serviceCenterDialog.show();
 			break;
 		case R.id.tv_login:
+			destroyHandler(1);
 			finish();
 			break;
 		case R.id.tv_register:
 			ToastUtil.showCustomToast(RegisterActivity.this, "注册成功");
+			destroyHandler(1);
 			finish();
 			break;
 		case R.id.iv_back:
+			destroyHandler(1);
 			finish();
 			overridePendingTransition(R.anim.push_right_in,
 					R.anim.push_right_out);
@@ -204,8 +207,9 @@ public class RegisterActivity extends FragmentActivity implements View.OnClickLi
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		// Back finishes with the slide animation; the countdown handler is not cleared here.
+		// Back stops the countdown and finishes with the slide animation.
 		if (keyCode==KeyEvent.KEYCODE_BACK) {
+			destroyHandler(1);
 			finish();
 			overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
 		}

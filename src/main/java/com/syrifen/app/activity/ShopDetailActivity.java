@@ -286,7 +286,8 @@ public class ShopDetailActivity extends FragmentActivity implements View.OnClick
 		db.setShoptitle(info.shoptitle);
 		db.setChecked(info.isChecked);
 		db.setShopprice(info.shopprice);
-		db.setNumber(1);
+		// the quantity chosen in the rule sheet, 1 until it has been opened
+		db.setNumber(tvNumber == null ? 1 : Integer.parseInt(tvNumber.getText().toString().trim()));
 		db.setShopimageurl(info.shopimageurl);
 		db.setShopdesc(info.shopdesc);
 		if (what == 0) {

@@ -79,6 +79,7 @@ public class WithDrawActivity extends BaseActivity {
     public void onClick(View v) {
            switch (v.getId()){
                case R.id.iv_back:
+                   destroyHandler(1);
                    finish();
                    overridePendingTransition(R.anim.push_right_in, R.anim.push_right_out);
                    break;

@@ -107,6 +107,7 @@ public class AddressAdapter extends BaseAdapter {
 			public void onClick(View v) {
 				Bundle bundle = new Bundle();
 				bundle.putString("name", "编辑地址");
+				bundle.putSerializable("info", info);
 				// The context must be an Activity, or this cast throws.
 				IntentUtil.startActivity((Activity) context,
 						EditAddressActivity.class, bundle, true);

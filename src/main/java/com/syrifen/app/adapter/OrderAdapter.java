@@ -14,6 +14,7 @@ import com.syrifen.app.activity.CommentActivity;
 import com.syrifen.app.activity.OrderDetailActivity;
 import com.syrifen.app.bean.ShopInfo;
 import com.syrifen.app.inter.OkClickInter;
+import com.syrifen.app.util.ArithUtils;
 import com.syrifen.app.util.IntentUtil;
 import com.syrifen.app.view.DeleteDialog;
 
@@ -79,6 +80,8 @@ public class OrderAdapter extends BaseAdapter {
         } else holder = (ViewHolder) view.getTag();
 
         ShopInfo shopInfo = lists.get(i);
+        // The order's total, price times quantity, is what both pay buttons hand to checkout.
+        final String total = ArithUtils.round2(Double.parseDouble(shopInfo.getSurpricePrice()) * shopInfo.getNumber());
 
         // Listeners are set again on every bind, so a recycled row never keeps a listener from an
         // earlier position.
@@ -106,7 +109,7 @@ public class OrderAdapter extends BaseAdapter {
 
                 Bundle bundle = new Bundle();
 
-                bundle.putString("totalMoney", "000");
+                bundle.putString("totalMoney", total);
 
                 // context is cast to Activity, so the adapter must be built with an Activity
                 // context or the click throws ClassCastException.
@@ -122,8 +125,7 @@ public class OrderAdapter extends BaseAdapter {
 
                 Bundle bundle = new Bundle();
 
-                // Same fixed "000" totalMoney as the other pay button; shopInfo is not read here.
-                bundle.putString("totalMoney", "000");
+                bundle.putString("totalMoney", total);
 
                 IntentUtil.startActivity((Activity) context, CloseAcountActivity.class, bundle, true);
             }

@@ -1,9 +1,11 @@
 package com.syrifen.app.bean;
 
+import java.io.Serializable;
+
 /**
  * 收货地址
  */
-public class AddressInfo {
+public class AddressInfo implements Serializable {
     private String name;
     private String phone;
     private String country;

@@ -17,12 +17,20 @@ public class ShopInfo {
         this.shopName = shopName;
     }
 
+    public String getSurpricePrice() {
+        return surpricePrice;
+    }
+
     public void setSurpricePrice(String surpricePrice) {
         this.surpricePrice = surpricePrice;
     }
 
     public void setMarketPrice(String marketPrice) {
         this.marketPrice = marketPrice;
+    }
+
+    public int getNumber() {
+        return number;
     }
 
     public void setNumber(int number) {

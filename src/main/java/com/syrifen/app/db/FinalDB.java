@@ -19,15 +19,13 @@ public class FinalDB {
         boolean flag = false;
         try {
             // The cart is keyed by title: an item whose title matches an existing row raises that
-            // row's count by one instead of adding a second row.
+            // row's count by the item's number instead of adding a second row.
             DbMallShop info = checkShopByCar(mContext, dbMallShop.getShoptitle());
             FinalDb finalDb = FinalDb.create(mContext);
             if (info == null) {
                 finalDb.save(dbMallShop);
             } else {
-                // The count on the stored row goes up by one; the number on the incoming object is
-                // ignored.
-                info.setNumber(info.getNumber()+1);
+                info.setNumber(info.getNumber()+dbMallShop.getNumber());
                 finalDb.update(info);
             }
             flag = true;

@@ -90,14 +90,14 @@ public class CommentFragment_temp extends Fragment implements View.OnClickListen
         commentLists = new ArrayList<>();
         CommentInfo info = new CommentInfo();
         info.setCommentContent("质量不错,很喜欢");
-        info.setPublishName("2016-1-1");
+        info.setPublishTime("2016-1-1");
         info.setPublishName("王二麻子");
         info.setStar(3);
         commentLists.add(info);
 
         CommentInfo info1 = new CommentInfo();
         info1.setCommentContent("很吊");
-        info1.setPublishName("2016-10-10");
+        info1.setPublishTime("2016-10-10");
         info1.setPublishName("大爷");
         info1.setStar(2);
         commentLists.add(info1);
@@ -203,15 +203,24 @@ public class CommentFragment_temp extends Fragment implements View.OnClickListen
                     if (bmp != null) {
                         bmp.recycle();
                     }
-                    // If openInputStream failed, inputStream is null, and a null result here makes
-                    // getBitmapFromBitmap fail on getWidth.
+                    // If openInputStream failed, inputStream is null and so is the result; an
+                    // image that cannot be decoded is skipped like a missing camera photo below.
                     bmp = BitmapFactory.decodeStream(inputStream);
+                    if (inputStream != null) {
+                        try {
+                            inputStream.close();
+                        } catch (IOException e) {
+                            e.printStackTrace();
+                        }
+                    }
                     // The target is half of 627 x 924, so 313.5 x 462 pixels for portrait images;
                     // the camera branch below uses the same size.
                     double scaleWidth = 627.0 / 2;
                     double scaleHeigth = 924.0 / 2;
-                    Bitmap mBitmap = getBitmapFromBitmap(bmp, scaleWidth, scaleHeigth);
-                    saveSd(mBitmap);
+                    if (bmp != null) {
+                        Bitmap mBitmap = getBitmapFromBitmap(bmp, scaleWidth, scaleHeigth);
+                        saveSd(mBitmap);
+                    }
                 }
             }
         } else if (requestCode == CONSULT_DOC_CAMERA) {
@@ -279,11 +288,8 @@ public class CommentFragment_temp extends Fragment implements View.OnClickListen
             // several photos does not overwrite earlier ones.
             String sdPath = "/sdcard/myImage/" + new Date().getTime() + ".jpg";
             LogUtil.i("jian", "fileName:" + sdPath);
-            // The path is added to the grid before the file is written, so it stays in the list
-            // even if compress fails.
-            lists.add(sdPath);
-
-            publishGridAdapter.updateList(lists);
+            // The path is added to the grid only once the file is written.
+            boolean saved = false;
 
 
             FileOutputStream b = null;
@@ -291,7 +297,7 @@ public class CommentFragment_temp extends Fragment implements View.OnClickListen
                 b = new FileOutputStream(sdPath);
                 // Quality 100 is the highest JPEG quality, so the compression loses as little as
                 // possible and gives large files.
-                mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);// 把数据写入文件
+                saved = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);// 把数据写入文件
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
@@ -303,8 +309,14 @@ public class CommentFragment_temp extends Fragment implements View.OnClickListen
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
+                    saved = false;
                 }
 
+            }
+            if (saved) {
+                lists.add(sdPath);
+
+                publishGridAdapter.updateList(lists);
             }
         } else {
             ToastUtil.showToast(getActivity(), "SD卡不可用");

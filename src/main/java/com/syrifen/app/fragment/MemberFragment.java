@@ -61,9 +61,8 @@ public class MemberFragment extends Fragment implements View.OnClickListener {
         ImageView ivRight = (ImageView) view.findViewById(R.id.iv_sreach);
         ivRight.setOnClickListener(this);
         tvLogin = (TextView) view.findViewById(R.id.tv_login);
-        // setFlags replaces all paint flags with the underline flag alone, so any other paint
-        // flags, anti-aliasing included, are cleared.
-        tvLogin.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // The underline is added to the paint's other flags, anti-aliasing included.
+        tvLogin.getPaint().setFlags(tvLogin.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         tvLogin.setOnClickListener(this);
         tvName = (TextView) view.findViewById(R.id.tv_name);
         view.findViewById(R.id.ll_generalize).setOnClickListener(this);

@@ -41,6 +41,12 @@ public class TypeFragment extends Fragment{
 		return view;
 	}
 
+	@Override
+	public void onDestroyView() {
+		super.onDestroyView();
+		handler.removeMessages(0);
+	}
+
 	private void initView(View view) {
 		llLoading = (LinearLayout) view.findViewById(R.id.ll_loading);
 		List<MallShop> shopLists = new ArrayList<>();

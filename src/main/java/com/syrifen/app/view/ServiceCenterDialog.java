@@ -15,6 +15,7 @@ import com.syrifen.app.adapter.ServiceAdapter;
 import com.syrifen.app.bean.ServiceInfo;
 import com.syrifen.app.inter.ServiceInter;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import shop.xianren.app.R;
@@ -25,7 +26,8 @@ public class ServiceCenterDialog extends Dialog implements AdapterView.OnItemCli
 	Context context;
 	private ListView listView;
 	private ServiceInter inter;
-	private List<ServiceInfo> list;
+	// the constructors without a list show an empty one
+	private List<ServiceInfo> list = new ArrayList<ServiceInfo>();
 	
 	public ServiceCenterDialog(Context context) {
 		super(context);

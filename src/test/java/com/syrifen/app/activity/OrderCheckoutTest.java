@@ -61,6 +61,9 @@ public class OrderCheckoutTest {
         assertEquals("EMS", text(a, R.id.tv_sendWays));
         click(a, R.id.ll_selectRule);
         next(a, AddressActivity.class);
+        ServiceCenterDialog empty = new ServiceCenterDialog(a); // built with no list
+        empty.show();
+        assertEquals(0, ((ListView) empty.findViewById(R.id.lv_bankList)).getAdapter().getCount());
         closesBothWays(CloseAcountActivity.class, intent);
     }
 
@@ -98,7 +101,10 @@ public class OrderCheckoutTest {
 
         first.findViewById(R.id.tv_update).performClick();
         Intent toEdit = next(a, EditAddressActivity.class);
-        assertEquals("编辑地址", text(start(EditAddressActivity.class, toEdit), R.id.tv_title));
+        EditAddressActivity edit = start(EditAddressActivity.class, toEdit);
+        assertEquals("编辑地址", text(edit, R.id.tv_title));
+        assertEquals("王二麻子", text(edit, R.id.et_userName));
+        assertEquals("示例大厦A栋", text(edit, R.id.et_addresDetail));
         click(a, R.id.tv_addNewAddress);
         Intent toAdd = next(a, EditAddressActivity.class);
         assertEquals("添加地址", text(start(EditAddressActivity.class, toAdd), R.id.tv_title));
@@ -162,7 +168,7 @@ public class OrderCheckoutTest {
         }
         for (int pay : new int[] {R.id.tv_pay, R.id.tv_otherPay}) {
             row.findViewById(pay).performClick();
-            assertEquals("000", next(a, CloseAcountActivity.class).getStringExtra("totalMoney"));
+            assertEquals("222.00", next(a, CloseAcountActivity.class).getStringExtra("totalMoney"));
         }
         row.findViewById(R.id.tv_comment).performClick();
         next(a, CommentActivity.class);

@@ -104,7 +104,7 @@ public class WalletTest {
 
 		Class<?>[] opens = { RListActivity.class, RListActivity.class, RListActivity.class,
 				SaleChangeActivity.class, SaleChangeActivity.class, RListActivity.class, MyBankListActivity.class };
-		String[] titles = { "天天购物", "新生活", "R积分", "消费积分", "配套币", "健康积分", null };
+		String[] titles = { "联联商城", "新生活", "R积分", "消费积分", "配套币", "健康积分", null };
 		for (int i = 0; i < opens.length; i++) {
 			grid.performItemClick(null, i, i);
 			Intent next = shadowOf(member).getNextStartedActivity();
