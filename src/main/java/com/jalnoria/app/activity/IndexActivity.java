@@ -147,27 +147,27 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
                 // Each fragment is looked up by its tag and added only the first time; after that
                 // it is shown again and onResume is called directly, because show and hide do not
                 // run the fragment lifecycle.
-                InviteFragment homeListFragment = (InviteFragment)
+                InviteFragment inviteFragment = (InviteFragment)
                         fragmentManager.findFragmentByTag(INDEX);
-                if (homeListFragment == null) {
+                if (inviteFragment == null) {
                     fragmentTransaction.add(R.id.fl_menu_container,
                             new InviteFragment(), INDEX);
                 } else {
-                    fragmentTransaction.show(homeListFragment);
-                    homeListFragment.onResume();
+                    fragmentTransaction.show(inviteFragment);
+                    inviteFragment.onResume();
                 }
                 break;
             case 1:
                 imgBtn[1].setImageResource(imgChecked[1]);
                 txtBtn[1].setTextColor(getResources().getColor(R.color.maincolor));
-                HomeListFragment inviteFragment = (HomeListFragment) fragmentManager
+                HomeListFragment homeListFragment = (HomeListFragment) fragmentManager
                         .findFragmentByTag(INVITE);
-                if (inviteFragment == null) {
+                if (homeListFragment == null) {
                     fragmentTransaction.add(R.id.fl_menu_container,
                             new HomeListFragment(), INVITE);
                 } else {
-                    fragmentTransaction.show(inviteFragment);
-                    inviteFragment.onResume();
+                    fragmentTransaction.show(homeListFragment);
+                    homeListFragment.onResume();
                 }
                 break;
 
@@ -214,20 +214,20 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
      * under the next one.
      */
     private void hideFragment(FragmentTransaction fragmentTransaction) {
-        InviteFragment homeListFragment = (InviteFragment) fragmentManager
+        InviteFragment inviteFragment = (InviteFragment) fragmentManager
                 .findFragmentByTag(INDEX);
-        if (homeListFragment != null) {
-            fragmentTransaction.hide(homeListFragment);
+        if (inviteFragment != null) {
+            fragmentTransaction.hide(inviteFragment);
         }
         ConvertFragment accountFragment = (ConvertFragment) fragmentManager
                 .findFragmentByTag(ACCOUNT);
         if (accountFragment != null) {
             fragmentTransaction.hide(accountFragment);
         }
-        HomeListFragment inviteFragment = (HomeListFragment) fragmentManager
+        HomeListFragment homeListFragment = (HomeListFragment) fragmentManager
                 .findFragmentByTag(INVITE);
-        if (inviteFragment != null) {
-            fragmentTransaction.hide(inviteFragment);
+        if (homeListFragment != null) {
+            fragmentTransaction.hide(homeListFragment);
         }
         MoreFragment moreFragment = (MoreFragment) fragmentManager
                 .findFragmentByTag(MORE);
