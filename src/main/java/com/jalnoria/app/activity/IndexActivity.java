@@ -271,18 +271,18 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        boolean flag;
+        boolean handled;
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             showExitDialog();
-            flag = true;
+            handled = true;
         } else {
-            flag = super.onKeyDown(keyCode, event);
+            handled = super.onKeyDown(keyCode, event);
         }
-        return flag;
+        return handled;
     }
 
     private void showExitDialog() {
-        ExitDialog exitDialog = new ExitDialog(IndexActivity.this, R.style.MyDialog, (double) 0);
+        ExitDialog exitDialog = new ExitDialog(IndexActivity.this, R.style.MyDialog, 0);
         exitDialog.setOkListener(new OkClickInter() {
             @Override
             public void ok() {
@@ -410,16 +410,16 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
                         REQUEST_WRITE);
             } else {
                 Log.i("xiao", "--------6.0系统 已获取权限");
-                up();
+                downloadUpdate();
             }
         } else {
             //6.0以下版本操作
             Log.i("xiao", "--------6.0以下系统");
-            up();
+            downloadUpdate();
         }
     }
 
-    private void up() {
+    private void downloadUpdate() {
         // The dialog stays up until the download ends and cannot be cancelled by the user.
         progressBarDialog = new ProgressBarDialog(IndexActivity.this, R.style.MyDialog);
         progressBarDialog.show();
@@ -492,7 +492,7 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
                 if (requestCode == REQUEST_WRITE && grantResults.length > 0
                         && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                     Log.i("xiao", "---------申请写入SD卡权限成功");
-                    up();
+                    downloadUpdate();
                 } else {
                     Log.i("xiao", "---------申请写入SD卡权限取消");
                     showPerssionDialog();
