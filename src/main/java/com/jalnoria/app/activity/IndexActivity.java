@@ -360,7 +360,7 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
         // if that tab has already been added.
         InviteFragment inviteFragment = (InviteFragment) fragmentManager.findFragmentByTag(INDEX);
         if (inviteFragment != null) {
-            inviteFragment.showNumAntion();
+            inviteFragment.showNumAnimation();
         }
 
         Handler handler = new Handler();

@@ -36,7 +36,7 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
 	private Dialog progressDialogTwo;
 
 	private ImageCycleView mAdView;
-	private int imageUrls[] = { R.mipmap.ban_one, R.mipmap.ban_two, R.mipmap.ban_three };
+	private int imageResIds[] = { R.mipmap.ban_one, R.mipmap.ban_two, R.mipmap.ban_three };
 
 	private TextView tvBalance;
 	private ScrollView slTwo;
@@ -66,7 +66,7 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
 				LogUtil.i("xiao", "msg.what == 3");
 				slTwo.setVisibility(View.VISIBLE);
 				llAll.setVisibility(View.GONE);
-				addNumAntion(tvBalance, 3);
+				addNumAnimation(tvBalance, 3);
 			}
 
 		};
@@ -102,7 +102,7 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
 
 	private void initView(View view) {
 		mAdView = (ImageCycleView) view.findViewById(R.id.ad_view);
-		mAdView.setImageResources(imageUrls, mAdCycleViewListener, 0);
+		mAdView.setImageResources(imageResIds, mAdCycleViewListener, 0);
 
 		tvBalance = (TextView) view.findViewById(R.id.tv_balance);
 		slTwo = (ScrollView) view.findViewById(R.id.sl_two);
@@ -148,7 +148,7 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
 	/**
 	 * Message 3 is posted after 1.5 s, so the view must still exist when it fires.
 	 */
-	public void showNumAntion() {
+	public void showNumAnimation() {
 
 		handler.sendEmptyMessageDelayed(3, 1500);
 
@@ -159,7 +159,7 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
 	 * The local Handler is created on the calling thread, so every setText runs there and not on
 	 * the worker.
 	 */
-	public void addNumAntion(final TextView textView, double count) {
+	public void addNumAnimation(final TextView textView, double count) {
 		Handler handler = new Handler() {
 			public void handleMessage(Message msg) {
 				textView.setText(msg.obj.toString());
@@ -174,19 +174,19 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
 			// Example: count 3 gives a step of 0.06, showing 0.06, 0.12 … 3.00.
 			final double add = count / 50;
 			LogUtil.i("xj", "addNumAntion:" + count);
-			final double hand = count;
+			final double total = count;
 			new Thread() {
 				public void run() {
 
 					// The worker needs no Looper of its own: it only posts to the calling thread's
 					// handler, and ends after the last message.
-					String one;
+					String text;
 					double sum = 0;
 					for (int i = 0; i < 50; i++) {
 						sum = sum + add;
-						one = round2(sum);
+						text = round2(sum);
 						Message msg = new Message();
-						msg.obj = one;
+						msg.obj = text;
 						handler.sendMessage(msg);
 						try {
 							sleep(20);
@@ -196,9 +196,9 @@ public class InviteFragment extends Fragment implements View.OnClickListener {
 					}
 					// Accumulated doubles can drift from count, so the final message uses the
 					// exact value.
-					one = round2(hand);
+					text = round2(total);
 					Message msg = new Message();
-					msg.obj = one;
+					msg.obj = text;
 					handler.sendMessage(msg);
 				}
 
