@@ -24,8 +24,8 @@ import shop.xianren.app.R;
  * 登录注册页面
  */
 public class LoginRegisActivity extends Activity implements View.OnClickListener {
-    private EditText etQqAcount;
-    private EditText etQQCoin;
+    private EditText etPhone;
+    private EditText etPassword;
     private Dialog progressDialog;
 
     protected void onCreate(Bundle savedInstanceState) {
@@ -43,8 +43,8 @@ public class LoginRegisActivity extends Activity implements View.OnClickListener
         llBack.setOnClickListener(this);
         llBack.setVisibility(View.VISIBLE);
         findViewById(R.id.tv_qqSubmit).setOnClickListener(this);
-        etQqAcount = (EditText) findViewById(R.id.et_phone);
-        etQQCoin = (EditText) findViewById(R.id.et_pwd);
+        etPhone = (EditText) findViewById(R.id.et_phone);
+        etPassword = (EditText) findViewById(R.id.et_pwd);
 
         TextView tvRight = (TextView) findViewById(R.id.tv_right);
         tvRight.setOnClickListener(this);
@@ -70,27 +70,27 @@ public class LoginRegisActivity extends Activity implements View.OnClickListener
      * toast appears at a time.
      */
     private void checkEditText() {
-        String qqAcount = etQqAcount.getText().toString().trim();
-        String money = etQQCoin.getText().toString().trim();
+        String phone = etPhone.getText().toString().trim();
+        String password = etPassword.getText().toString().trim();
 
-        if (StrUtil.isEmpty(qqAcount)) {
+        if (StrUtil.isEmpty(phone)) {
             ToastUtil.showToast(this, "手机号不能为空");
             return;
         }
 
-        if (StrUtil.isEmpty(money)) {
+        if (StrUtil.isEmpty(password)) {
             ToastUtil.showToast(this, "密码不能为空");
             return;
         }
-        commitMoney();
+        login();
     }
 
     /**
      * Only the phone text is stored, and the password is not kept. MoreFragment treats a non-empty
      * USERNAME as logged in.
      */
-    private void commitMoney() {
-        SharedUtil.putString(this, Constants.USERNAME, etQqAcount.getText()
+    private void login() {
+        SharedUtil.putString(this, Constants.USERNAME, etPhone.getText()
                 .toString().trim());
         CommonUtil.startDialog(this, progressDialog);
         // The activity closes 2 s later with a success toast, whatever was entered.
