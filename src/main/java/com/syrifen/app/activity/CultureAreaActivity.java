@@ -46,7 +46,6 @@ public class CultureAreaActivity extends BaseActivity {
             }
         });
         findViewById(R.id.iv_back).setOnClickListener(this);
-        findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.rl_myR).setOnClickListener(this);
         findViewById(R.id.rl_recommend).setOnClickListener(this);
         findViewById(R.id.rl_XY).setOnClickListener(this);

@@ -46,7 +46,6 @@ public class CultureListActivity extends BaseActivity {
         // shows "null(显示最近20条记录)".
         typeName = getIntent().getStringExtra("typeName");
         findViewById(R.id.iv_back).setOnClickListener(this);
-        findViewById(R.id.iv_back).setOnClickListener(this);
         tvTypeName = (TextView) findViewById(R.id.tv_typeName);
         // The heading promises the latest 20 records, while the list below holds three fixed
         // entries.

@@ -47,7 +47,6 @@ public class HealthAreaActivity extends BaseActivity{
 		// Every view registered with this activity must have a matching case in onClick; a view
 		// without one does nothing when clicked.
 		findViewById(R.id.iv_back).setOnClickListener(this);
-		findViewById(R.id.iv_back).setOnClickListener(this);
 		findViewById(R.id.rl_myR).setOnClickListener(this);
 		findViewById(R.id.rl_recommend).setOnClickListener(this);
 		findViewById(R.id.rl_XY).setOnClickListener(this);

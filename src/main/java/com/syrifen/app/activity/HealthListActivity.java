@@ -44,7 +44,6 @@ public class HealthListActivity extends BaseActivity{
 		// "null(显示最近20条记录)".
 		this.typeName=getIntent().getStringExtra("typeName");
 		findViewById(R.id.iv_back).setOnClickListener(this);
-		findViewById(R.id.iv_back).setOnClickListener(this);
 		this.tvTypeName=(TextView) findViewById(R.id.tv_typeName);
 		// For example, "返现明细" becomes "返现明细(显示最近20条记录)".
 		this.tvTypeName.setText(this.typeName+"(显示最近20条记录)");

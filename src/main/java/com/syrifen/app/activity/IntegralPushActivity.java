@@ -32,7 +32,6 @@ public class IntegralPushActivity extends BaseActivity{
 		title=bundle.getString("title");
 		
 		findViewById(R.id.iv_back).setOnClickListener(this);
-		findViewById(R.id.iv_back).setOnClickListener(this);
 		this.tvJFPush=(TextView) findViewById(R.id.tv_JFPush);
 		this.tvJFPush.setOnClickListener(this);
 		this.tvPTBPush=(TextView) findViewById(R.id.tv_PTBPush);
