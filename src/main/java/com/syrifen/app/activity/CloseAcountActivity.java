@@ -80,8 +80,8 @@ public class CloseAcountActivity extends BaseActivity{
 			serviceCenterDialog.show();
 	    }else if(view.getId()==R.id.rl_sendWays){
 	      // Like the service dialog, getSendWays() resets sendLists before this dialog is shown.
-	      ServiceCenterDialog serviceCenterD1 = new ServiceCenterDialog(CloseAcountActivity.this,R.style.MyDialog,getSendWays());
-	      serviceCenterD1.setServiceItem(new ServiceInter() {
+	      ServiceCenterDialog sendWaysDialog = new ServiceCenterDialog(CloseAcountActivity.this,R.style.MyDialog,getSendWays());
+	      sendWaysDialog.setServiceItem(new ServiceInter() {
 				@Override
 				public void itemClick(int position) {
 					if(sendLists!=null){
@@ -90,7 +90,7 @@ public class CloseAcountActivity extends BaseActivity{
 					}
 				}
 			});
-			serviceCenterD1.show();
+			sendWaysDialog.show();
 	    }else if(view.getId()==R.id.ll_selectRule){
 	       // Request code 0; no onActivityResult is overridden here, so the address picked there
 	       // is not read back in this class.
