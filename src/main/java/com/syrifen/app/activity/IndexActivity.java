@@ -116,47 +116,47 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
 				case 0:
 					 imgBtn[0].setImageResource(imgChecked[0]);
 		              txtBtn[0].setTextColor(this.getResources().getColor(R.color.mainColor));
-		              Fragment hf = fragmentManager.findFragmentByTag("one");
-		              if (hf == null) {  
-		                hf = new HomeFragment();  
-		                fragmentTransaction.add(container, hf, "one");
+		              Fragment homeFragment = fragmentManager.findFragmentByTag("one");
+		              if (homeFragment == null) {  
+		                homeFragment = new HomeFragment();  
+		                fragmentTransaction.add(container, homeFragment, "one");
 		              } else {  
-		                fragmentTransaction.show(hf);  
+		                fragmentTransaction.show(homeFragment);  
 		              }
 					break;
 				case 1:
 			          imgBtn[1].setImageResource(imgChecked[1]);
 			          txtBtn[1].setTextColor(this.getResources().getColor(R.color.mainColor));
-			          Fragment cf = fragmentManager.findFragmentByTag("two");
-					  if (cf == null) {  
-						  cf = new SearchFragment();  
-			                fragmentTransaction.add(container, cf, "two");  
+			          Fragment searchFragment = fragmentManager.findFragmentByTag("two");
+					  if (searchFragment == null) {  
+						  searchFragment = new SearchFragment();  
+			                fragmentTransaction.add(container, searchFragment, "two");  
 			                } else {  
-			                fragmentTransaction.show(cf);  
+			                fragmentTransaction.show(searchFragment);  
 			                }
 					break;
 				case 2:
 			          imgBtn[2].setImageResource(imgChecked[2]);
 			          txtBtn[2].setTextColor(this.getResources().getColor(R.color.mainColor));
 
-			          Fragment tf = fragmentManager.findFragmentByTag("three");  
-					  if (tf == null) {  
-							  tf = new ShopCarFragment();
-			                fragmentTransaction.add(container, tf, "three");  
+			          Fragment shopCarFragment = fragmentManager.findFragmentByTag("three");  
+					  if (shopCarFragment == null) {  
+							  shopCarFragment = new ShopCarFragment();
+			                fragmentTransaction.add(container, shopCarFragment, "three");  
 			                } else {  
-		                fragmentTransaction.show(tf);  
+		                fragmentTransaction.show(shopCarFragment);  
 		                }
 					break;
 				case 3:
 			          imgBtn[3].setImageResource(imgChecked[3]);
 			          txtBtn[3].setTextColor(this.getResources().getColor(R.color.mainColor));
 
-			          Fragment ff = fragmentManager.findFragmentByTag("four");  
-					  if (ff == null) {  
-							  ff = new MemberFragment();
-			                fragmentTransaction.add(container, ff, "four");  
+			          Fragment memberFragment = fragmentManager.findFragmentByTag("four");  
+					  if (memberFragment == null) {  
+							  memberFragment = new MemberFragment();
+			                fragmentTransaction.add(container, memberFragment, "four");  
 			                } else {  
-		                fragmentTransaction.show(ff);  
+		                fragmentTransaction.show(memberFragment);  
 		                }
 					break;
 
@@ -168,24 +168,24 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
 		fragmentTransaction.commit();
 	}
 	private void hideFragment(FragmentTransaction fragmentTransaction) {
-        Fragment hf = fragmentManager.findFragmentByTag("one");
-        if (hf != null) {
-            fragmentTransaction.hide(hf);
+        Fragment homeFragment = fragmentManager.findFragmentByTag("one");
+        if (homeFragment != null) {
+            fragmentTransaction.hide(homeFragment);
           }
           
-        Fragment cf = fragmentManager.findFragmentByTag("two");
-		if (cf != null) {
-		    fragmentTransaction.hide(cf);
+        Fragment searchFragment = fragmentManager.findFragmentByTag("two");
+		if (searchFragment != null) {
+		    fragmentTransaction.hide(searchFragment);
 		 }
 		
-        Fragment tf = fragmentManager.findFragmentByTag("three");
-		if (tf != null) {
-			fragmentTransaction.hide(tf);
+        Fragment shopCarFragment = fragmentManager.findFragmentByTag("three");
+		if (shopCarFragment != null) {
+			fragmentTransaction.hide(shopCarFragment);
 		}
 		
-        Fragment ff = fragmentManager.findFragmentByTag("four");
-		if (ff != null) {
-			fragmentTransaction.hide(ff);
+        Fragment memberFragment = fragmentManager.findFragmentByTag("four");
+		if (memberFragment != null) {
+			fragmentTransaction.hide(memberFragment);
 		}
 		
 
@@ -236,14 +236,14 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
 	@Override
 	public void change(int index) {//-2商城内部加减改变；-1加入购物车了回到购物车；0跳转到首页去继续购物；
 		if (index==-2) {//商城内部加减改变
-			ShopCarFragment tf = (ShopCarFragment) fragmentManager.findFragmentByTag("three");  
-			  if (tf != null) {
-					tf.changeChecked();
+			ShopCarFragment shopCarFragment = (ShopCarFragment) fragmentManager.findFragmentByTag("three");  
+			  if (shopCarFragment != null) {
+					shopCarFragment.changeChecked();
             }
 		}else if (index==-1) {//加入购物车了回到购物车
-			ShopCarFragment tf = (ShopCarFragment) fragmentManager.findFragmentByTag("three");  
-			if (tf != null) {
-				tf.change();
+			ShopCarFragment shopCarFragment = (ShopCarFragment) fragmentManager.findFragmentByTag("three");  
+			if (shopCarFragment != null) {
+				shopCarFragment.change();
 				
 				changeDotCar();
 				
@@ -271,9 +271,9 @@ public class IndexActivity extends FragmentActivity implements View.OnClickListe
 		super.onResume();
 		changeDotCar();//从商品页返回时刷新购物车数量
 		// The member tab refreshes its login state only once it has been created.
-		MemberFragment ff = (MemberFragment) fragmentManager.findFragmentByTag("four");  
-		if (ff != null) {
-			ff.showLoginResult();
+		MemberFragment memberFragment = (MemberFragment) fragmentManager.findFragmentByTag("four");  
+		if (memberFragment != null) {
+			memberFragment.showLoginResult();
 		}
 	}
 
