@@ -26,7 +26,7 @@ public class AddressActivity extends BaseActivity{
     */
    private AutoHightListView lvAddress;
    private AddressAdapter addressAdapter;
-   private List<AddressInfo> addLists;
+   private List<AddressInfo> addressLists;
     @Override
 	protected void initView() {
     	Commonutil.setStatusBackground(this);
@@ -38,7 +38,7 @@ public class AddressActivity extends BaseActivity{
 		
 		lvAddress=(AutoHightListView) findViewById(R.id.lv_address);
 		//示例地址数据
-		addLists=new ArrayList<AddressInfo>();
+		addressLists=new ArrayList<AddressInfo>();
 		AddressInfo addressInfo1=new AddressInfo();
 		addressInfo1.setName("王二麻子");
 		addressInfo1.setAddressName("示例大厦A栋");
@@ -49,7 +49,7 @@ public class AddressActivity extends BaseActivity{
 		// flags.
 		addressInfo1.setChecked(true);
 		addressInfo1.setPrivince("湖南");
-		addLists.add(addressInfo1);
+		addressLists.add(addressInfo1);
 		
 		AddressInfo addressInfo2=new AddressInfo();
 		addressInfo2.setName("王大爷");
@@ -59,9 +59,9 @@ public class AddressActivity extends BaseActivity{
 		addressInfo2.setCountry("中国");
 		addressInfo2.setPhone("1888888888");
 		addressInfo2.setPrivince("湖南");
-		addLists.add(addressInfo2);
+		addressLists.add(addressInfo2);
 		
-		addressAdapter=new AddressAdapter(addLists, this);
+		addressAdapter=new AddressAdapter(addressLists, this);
 		lvAddress.setAdapter(addressAdapter);
 		
 	}
