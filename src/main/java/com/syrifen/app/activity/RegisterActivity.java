@@ -32,7 +32,7 @@ public class RegisterActivity extends FragmentActivity implements View.OnClickLi
 	 * Filled when the picker opens; item clicks index into it, so it must match the list handed to
 	 * the dialog.
 	 */
-	private List<ServiceInfo> bankLists;
+	private List<ServiceInfo> countryLists;
 	// 倒计时handler
 	private Handler handler = new Handler() {
 		// Same countdown as the forward screen: 10 down to 1 on the label, then restore on the
@@ -83,15 +83,15 @@ public class RegisterActivity extends FragmentActivity implements View.OnClickLi
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.rl_country:
-			// The list is rebuilt each time the dialog opens, so bankLists always matches what is
+			// The list is rebuilt each time the dialog opens, so countryLists always matches what is
 			// shown.
 			ServiceCenterDialog serviceCenterDialog=new ServiceCenterDialog(this, R.style.MyDialog,getCountryLists());
 			serviceCenterDialog.setServiceItem(new ServiceInter() {
 				@Override
 				public void itemClick(int i) {
 					// The index i is assumed to fall within the list given to the dialog.
-					if (bankLists != null) {
-						ServiceInfo serviceInfo=bankLists.get(i);
+					if (countryLists != null) {
+						ServiceInfo serviceInfo=countryLists.get(i);
 						tvCountry.setText(serviceInfo.getName());
 					}
 				}
@@ -157,52 +157,52 @@ public class RegisterActivity extends FragmentActivity implements View.OnClickLi
 	private List<ServiceInfo> getCountryLists() {
 		// Order matters: the dialog reports a position, and that position is looked up here. Two
 		// entries share +1, so pick by position, not by code.
-		bankLists = new ArrayList<ServiceInfo>();
+		countryLists = new ArrayList<ServiceInfo>();
 		ServiceInfo serviceInfo = new ServiceInfo();
 		serviceInfo.setName("中国(+86)");
-		bankLists.add(serviceInfo);
+		countryLists.add(serviceInfo);
 
 		ServiceInfo serviceInfo1 = new ServiceInfo();
 		serviceInfo1.setName("Malaysia (+60)");
-		bankLists.add(serviceInfo1);
+		countryLists.add(serviceInfo1);
 
 		ServiceInfo serviceInfo2 = new ServiceInfo();
 		serviceInfo2.setName("Hong Kong (+852)");
-		bankLists.add(serviceInfo2);
+		countryLists.add(serviceInfo2);
 
 		ServiceInfo serviceInfo3 = new ServiceInfo();
 		serviceInfo3.setName("United Kingdom (+44)");
-		bankLists.add(serviceInfo3);
+		countryLists.add(serviceInfo3);
 
 		ServiceInfo serviceInfo4 = new ServiceInfo();
 		serviceInfo4.setName("Thailand (+66)");
-		bankLists.add(serviceInfo4);
+		countryLists.add(serviceInfo4);
 		
 		ServiceInfo serviceInfo5 = new ServiceInfo();
 		serviceInfo5.setName("Macau (+853)");
-		bankLists.add(serviceInfo5);
+		countryLists.add(serviceInfo5);
 		
 		ServiceInfo serviceInfo6 = new ServiceInfo();
 		serviceInfo6.setName("United States (+1)");
-		bankLists.add(serviceInfo6);
+		countryLists.add(serviceInfo6);
 		
 		ServiceInfo serviceInfo7 = new ServiceInfo();
 		serviceInfo7.setName("France (+33)");
-		bankLists.add(serviceInfo7);
+		countryLists.add(serviceInfo7);
 		
 		ServiceInfo serviceInfo8 = new ServiceInfo();
 		serviceInfo8.setName("Canada (+1)");
-		bankLists.add(serviceInfo8);
+		countryLists.add(serviceInfo8);
 		
 		ServiceInfo serviceInfo9 = new ServiceInfo();
 		serviceInfo9.setName("Japan (+81)");
-		bankLists.add(serviceInfo9);
+		countryLists.add(serviceInfo9);
 		
 		ServiceInfo serviceInfo10 = new ServiceInfo();
 		serviceInfo10.setName("Italy (+39)");
-		bankLists.add(serviceInfo10);
+		countryLists.add(serviceInfo10);
 
-		return bankLists;
+		return countryLists;
 	}
 
 	@Override
