@@ -88,7 +88,7 @@ public class OrderActivity extends FragmentActivity implements
 
 		// This runs after the list and indicators are set up, so the initial tab comes from the
 		// intent flag.
-		productComment(flag);
+		selectTab(flag);
 	}
 
 	@Override
@@ -96,9 +96,9 @@ public class OrderActivity extends FragmentActivity implements
 		switch (v.getId()) {
 
 		// Tab flags are 0 paying, 1 sending, 2 recoverying, 3 comment and 4 complete, matching
-		// productComment.
+		// selectTab.
 		case R.id.tv_comment:
-			productComment(3);
+			selectTab(3);
 			break;
 
 		case R.id.iv_back:
@@ -108,16 +108,16 @@ public class OrderActivity extends FragmentActivity implements
 			break;
 
 		case R.id.tv_paying:
-			productComment(0);
+			selectTab(0);
 			break;
 		case R.id.tv_sending:
-			productComment(1);
+			selectTab(1);
 			break;
 		case R.id.tv_recoverying:
-			productComment(2);
+			selectTab(2);
 			break;
 		case R.id.tv_complete:
-			productComment(4);
+			selectTab(4);
 			break;
 		}
 	}
@@ -127,7 +127,7 @@ public class OrderActivity extends FragmentActivity implements
 	 * All five indicators are hidden first, then only the one for flag is shown. Values outside 0
 	 * to 4 leave every indicator hidden but still call getData.
 	 */
-	private void productComment(int flag) {
+	private void selectTab(int flag) {
 		viewPaying.setVisibility(View.INVISIBLE);
 		viewSending.setVisibility(View.INVISIBLE);
 		viewComplete.setVisibility(View.INVISIBLE);
