@@ -82,22 +82,22 @@ public class RRechargeActivity extends BaseActivity{
 		break;
 		case R.id.tv_hundred:
 			// Indexes 0 to 5 match the preset buttons in layout order, the last being "other".
-			changeNormal(0);
+			selectAmount(0);
 			break;
 		case R.id.tv_fiveHundred:
-			changeNormal(1);
+			selectAmount(1);
 			break;
 		case R.id.tv_oneThousand:
-			changeNormal(2);
+			selectAmount(2);
 			break;
 		case R.id.tv_twoThousand:
-			changeNormal(3);
+			selectAmount(3);
 			break;
 		case R.id.tv_fiveThousand:
-			changeNormal(4);
+			selectAmount(4);
 			break;
 		case R.id.tv_other:
-			changeNormal(5);
+			selectAmount(5);
 			break;
 		default:
 			break;
@@ -109,7 +109,7 @@ public class RRechargeActivity extends BaseActivity{
 	 * one for flag is drawn white on green. A flag outside 0 to 5 leaves all reset and the amount
 	 * field unchanged.
 	 */
-	private void changeNormal(int flag){
+	private void selectAmount(int flag){
 		tvHundred.setTextColor(getResources().getColor(R.color.mainColor));
 		tvFiveHundred.setTextColor(getResources().getColor(R.color.mainColor));
 		tvOneThousand.setTextColor(getResources().getColor(R.color.mainColor));
