@@ -28,7 +28,6 @@ public class MyConsumeActivity extends BaseActivity {
 		((TextView) findViewById(R.id.tv_title)).setText("我的推广");
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		
-		findViewById(R.id.iv_back).setOnClickListener(this);
 		tvJFPush = (TextView) findViewById(R.id.tv_JFPush);
 		tvJFPush.setOnClickListener(this);
 		tvPTBPush = (TextView) findViewById(R.id.tv_PTBPush);
