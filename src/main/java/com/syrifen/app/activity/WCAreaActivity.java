@@ -27,7 +27,6 @@ public class WCAreaActivity extends BaseActivity {
 		TextView tvTitle = (TextView)findViewById(R.id.tv_title);
 		tvTitle.setText("文产专区");
 		findViewById(R.id.iv_back).setOnClickListener(this);
-		findViewById(R.id.iv_back).setOnClickListener(this);
 		findViewById(R.id.rl_myC).setOnClickListener(this);
 		findViewById(R.id.rl_recommend).setOnClickListener(this);
 		findViewById(R.id.rl_XY).setOnClickListener(this);

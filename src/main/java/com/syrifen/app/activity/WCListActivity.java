@@ -38,7 +38,7 @@ public class WCListActivity extends BaseActivity {
         TextView tvTitle= (TextView) findViewById(R.id.tv_title);
         // title is null when the extra is absent; the title view then shows nothing and the equals
         // check below stays false.
-        final String title = getIntent().getStringExtra("title");;
+        final String title = getIntent().getStringExtra("title");
         tvTitle.setText(title);
         // The enter button gets a listener only when the title is exactly this string; for any
         // other title, tapping it does nothing here.
@@ -54,7 +54,6 @@ public class WCListActivity extends BaseActivity {
             });
         }
         typeName = getIntent().getStringExtra("typeName");
-        findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(this);
 
         tvTypeName = (TextView) findViewById(R.id.tv_typeName);

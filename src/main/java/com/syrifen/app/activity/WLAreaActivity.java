@@ -36,7 +36,6 @@ public class WLAreaActivity extends BaseActivity {
         tvTitle.setText("物联专区");
         // Every clickable view here routes to onClick through this activity.
         findViewById(R.id.iv_back).setOnClickListener(this);
-        findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.rl_myR).setOnClickListener(this);
         findViewById(R.id.rl_recommend).setOnClickListener(this);
         findViewById(R.id.rl_XY).setOnClickListener(this);

@@ -39,7 +39,7 @@ public class WlListActivity extends BaseActivity {
         TextView tvTitle= (TextView) findViewById(R.id.tv_title);
         // title is null when the extra is absent; the title view then shows nothing and the check
         // below stays false.
-        final String title = getIntent().getStringExtra("title");;
+        final String title = getIntent().getStringExtra("title");
         tvTitle.setText(title);
         // The enter button gets a listener only for this exact title; otherwise tapping it does
         // nothing here.
@@ -54,7 +54,6 @@ public class WlListActivity extends BaseActivity {
             });
         }
         typeName = getIntent().getStringExtra("typeName");
-        findViewById(R.id.iv_back).setOnClickListener(this);
         findViewById(R.id.iv_back).setOnClickListener(this);
 
         tvTypeName = (TextView) findViewById(R.id.tv_typeName);

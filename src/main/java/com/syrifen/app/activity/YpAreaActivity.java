@@ -36,7 +36,6 @@ public class YpAreaActivity extends BaseActivity {
         TextView tvTitle= (TextView) findViewById(R.id.tv_title);
         tvTitle.setText("优品专区");
         findViewById(R.id.iv_back).setOnClickListener(this);
-        findViewById(R.id.iv_back).setOnClickListener(this);
         // These rows and the enter button are handled in onClick.
         findViewById(R.id.rl_myR).setOnClickListener(this);
         findViewById(R.id.rl_recommend).setOnClickListener(this);

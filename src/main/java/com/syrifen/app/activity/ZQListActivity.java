@@ -56,7 +56,6 @@ public class ZQListActivity extends BaseActivity {
 		}
 		typeName = getIntent().getStringExtra("typeName");
 		findViewById(R.id.iv_back).setOnClickListener(this);
-		findViewById(R.id.iv_back).setOnClickListener(this);
 		tvTypeName = (TextView) findViewById(R.id.tv_typeName);
 		// The suffix states a limit of 20 records, but the list is filled locally here and nothing
 		// in this method limits its length.
