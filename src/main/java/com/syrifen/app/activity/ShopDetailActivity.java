@@ -85,8 +85,8 @@ public class ShopDetailActivity extends FragmentActivity implements View.OnClick
 		tvPrice.setText("¥"+info.shopprice);
 		
 		TextView tvMarkdePrice=(TextView)findViewById(R.id.tv_marketPrice);
-		double v=Double.parseDouble(info.shopprice);
-		tvMarkdePrice.setText("¥"+String.valueOf(v+50));
+		double price=Double.parseDouble(info.shopprice);
+		tvMarkdePrice.setText("¥"+String.valueOf(price+50));
 		
 		TextView tvRule=(TextView)findViewById(R.id.tv_selectRule);
 		tvRule.setText(info.shopdesc);
@@ -178,8 +178,7 @@ public class ShopDetailActivity extends FragmentActivity implements View.OnClick
 	}
 
 	private void countNumber(int action) {
-		String tempNumber = tvNumber.getText().toString().trim();
-		int number = Integer.parseInt(tempNumber);
+		int number = Integer.parseInt(tvNumber.getText().toString().trim());
 		if (action == 0) {
 			number++;
 		} else {
@@ -243,11 +242,11 @@ public class ShopDetailActivity extends FragmentActivity implements View.OnClick
 	}
 
 	private void showSelectRule() {
-		final Dialog mCameraDialog = new Dialog(ShopDetailActivity.this, R.style.my_dialog);
-		mCameraDialog.setCanceledOnTouchOutside(true);
+		final Dialog ruleDialog = new Dialog(ShopDetailActivity.this, R.style.my_dialog);
+		ruleDialog.setCanceledOnTouchOutside(true);
 		LinearLayout root = (LinearLayout)LayoutInflater.from(ShopDetailActivity.this).inflate(R.layout.select_rules,
 				null);
-		mCameraDialog.setContentView(root);
+		ruleDialog.setContentView(root);
 		root.findViewById(R.id.tv_reduceNumber).setOnClickListener(this);
 		root.findViewById(R.id.tv_addNumber).setOnClickListener(this);
 		root.findViewById(R.id.tv_addCar).setOnClickListener(new View.OnClickListener() {
@@ -256,23 +255,23 @@ public class ShopDetailActivity extends FragmentActivity implements View.OnClick
 			public void onClick(View v) {
 				startProgressDialog();
 				handler.sendEmptyMessageDelayed(0, 500);
-				mCameraDialog.cancel();
+				ruleDialog.cancel();
 			}
 		});
 		root.findViewById(R.id.tv_buy).setOnClickListener(this);
 		tvNumber = (TextView)root.findViewById(R.id.tv_number);
-		Window dialogWindow = mCameraDialog.getWindow();
+		Window dialogWindow = ruleDialog.getWindow();
 		dialogWindow.setGravity(Gravity.BOTTOM);
 		dialogWindow.setWindowAnimations(R.style.dialogstyle);
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
 		lp.x = 0;
 		lp.y = -20;
-		lp.width = (int)getResources().getDisplayMetrics().widthPixels;
+		lp.width = getResources().getDisplayMetrics().widthPixels;
 		root.measure(0, 0);
 		lp.height = root.getMeasuredHeight();
 		lp.alpha = 9f;
 		dialogWindow.setAttributes(lp);
-		mCameraDialog.show();
+		ruleDialog.show();
 	}
 
 	@Override
