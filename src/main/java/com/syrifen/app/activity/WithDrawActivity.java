@@ -48,8 +48,7 @@ public class WithDrawActivity extends BaseActivity {
         // A title from the extras overrides the default. If a bundle exists but has no "title",
         // getString gives null and the title is blanked.
         if (null != bundle){
-            String titleName = bundle.getString("title");
-            tvTitle.setText(titleName);
+            tvTitle.setText(bundle.getString("title"));
         }
 
         findViewById(R.id.iv_back).setOnClickListener(this);
@@ -87,7 +86,7 @@ public class WithDrawActivity extends BaseActivity {
                    IntentUtil.startActivity(WithDrawActivity.this, BusinesOrderActivity.class, null, true);
                    break;
                case R.id.tv_sendCode://发送验证码
-                   sendErCode();
+                   sendVerifyCode();
                    break;
                case R.id.rl_country://选择银行
                    ServiceCenterDialog serviceCenterDialog = new ServiceCenterDialog(this,R.style.MyDialog,getBankLists());
@@ -137,7 +136,7 @@ public class WithDrawActivity extends BaseActivity {
      * Starts the countdown at once. The no-argument Handler binds to the creating thread's Looper,
      * here the UI thread, so view updates in handleMessage are allowed.
      */
-    private void sendErCode() {
+    private void sendVerifyCode() {
         handler.sendEmptyMessage(0);
     }
     private void restore() {
@@ -145,7 +144,7 @@ public class WithDrawActivity extends BaseActivity {
         tvSendCode.setBackgroundResource(R.drawable.green_bt_shape);
         tvSendCode.setText("发送验证码");
     }
-    private void change() {
+    private void showCountdown() {
         // The button stays unclickable while counting, so a second tap cannot start a parallel
         // message chain.
         tvSendCode.setClickable(false);
@@ -164,7 +163,7 @@ public class WithDrawActivity extends BaseActivity {
             super.handleMessage(msg);
             if (msg.what == 0) {
                 if (sendtime != 0) {
-                    change();
+                    showCountdown();
                     sendtime--;
                     handler.sendEmptyMessageDelayed(0, 1000);
                 } else {
