@@ -52,15 +52,15 @@ public class SuggestActivity extends BaseActivity {
 			IntentUtil.startActivity(SuggestActivity.this, AddSuggestActivity.class,null, true);
 			break;
 		case R.id.ll_onlineCustom:
-			final DeleteDialog deleteDialog = new DeleteDialog(SuggestActivity.this, R.style.MyDialog,"添加在线微信 hahahaha");
-			deleteDialog.setOkListener(new OkClickInter() {
+			final DeleteDialog wechatDialog = new DeleteDialog(SuggestActivity.this, R.style.MyDialog,"添加在线微信 hahahaha");
+			wechatDialog.setOkListener(new OkClickInter() {
 				@Override
 				public void ok() {
 					Commonutil.copyText(SuggestActivity.this, "hahahaha");
 					ToastUtil.showCustomToast(SuggestActivity.this, "复制成功");
 				}
 			});
-			deleteDialog.show();
+			wechatDialog.show();
 			break;
 		case R.id.ll_phoneCustom:
 			final DeleteDialog callDialog = new DeleteDialog(SuggestActivity.this, R.style.MyDialog,"确定拨打客服电话?");
