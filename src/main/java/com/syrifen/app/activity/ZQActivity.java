@@ -70,7 +70,6 @@ public class ZQActivity extends BaseActivity {
 		// The list starts empty so the grid has an adapter before the request in getData()
 		// returns.
 		lists = new ArrayList<MallShop>();
-		lists = new ArrayList<MallShop>();
 		adapter = new HomeGridAdapter(lists, this);
 		gridView.setAdapter(adapter);
 		getWindowManager().getDefaultDisplay().getHeight();
@@ -98,8 +97,7 @@ public class ZQActivity extends BaseActivity {
 				ZQActivity.this.stopProgressDialog();
 				// A response with an error status or an empty body gives null here, and null is
 				// passed on to the adapter unchanged.
-				List<MallShop> body = response.body();
-				lists = body;
+				lists = response.body();
 				adapter.updateList(lists);
 			}
 
@@ -152,13 +150,12 @@ public class ZQActivity extends BaseActivity {
 		// 得到屏幕的宽度
 		DisplayMetrics dm = getResources().getDisplayMetrics();
 		// The popup is 35% of the screen width, e.g. 1080 px wide gives 378 px.
-		final int width = (int) ((float) dm.widthPixels * 0.35);
+		final int width = (int) (dm.widthPixels * 0.35);
 		final PopupWindow pop = new PopupWindow(layout, width,
 				LayoutParams.WRAP_CONTENT);
 		// A background drawable is set so that touches outside the popup and the back key can
 		// dismiss it.
-		ColorDrawable cd = new ColorDrawable(0);
-		pop.setBackgroundDrawable(cd);
+		pop.setBackgroundDrawable(new ColorDrawable(0));
 		pop.update();
 		pop.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
 		pop.setTouchable(true);
