@@ -86,7 +86,7 @@ public class WithDrawActivity extends BaseActivity {
                    IntentUtil.startActivity(WithDrawActivity.this, BusinesOrderActivity.class, null, true);
                    break;
                case R.id.tv_sendCode://发送验证码
-                   sendVerifyCode();
+                   sendErCode();
                    break;
                case R.id.rl_country://选择银行
                    ServiceCenterDialog serviceCenterDialog = new ServiceCenterDialog(this,R.style.MyDialog,getBankLists());
@@ -136,7 +136,7 @@ public class WithDrawActivity extends BaseActivity {
      * Starts the countdown at once. The no-argument Handler binds to the creating thread's Looper,
      * here the UI thread, so view updates in handleMessage are allowed.
      */
-    private void sendVerifyCode() {
+    private void sendErCode() {
         handler.sendEmptyMessage(0);
     }
     private void restore() {
@@ -144,7 +144,7 @@ public class WithDrawActivity extends BaseActivity {
         tvSendCode.setBackgroundResource(R.drawable.green_bt_shape);
         tvSendCode.setText("发送验证码");
     }
-    private void showCountdown() {
+    private void change() {
         // The button stays unclickable while counting, so a second tap cannot start a parallel
         // message chain.
         tvSendCode.setClickable(false);
@@ -163,7 +163,7 @@ public class WithDrawActivity extends BaseActivity {
             super.handleMessage(msg);
             if (msg.what == 0) {
                 if (sendtime != 0) {
-                    showCountdown();
+                    change();
                     sendtime--;
                     handler.sendEmptyMessageDelayed(0, 1000);
                 } else {
