@@ -16,7 +16,7 @@ import net.tsz.afinal.FinalDb;
 public class FinalDB {
     //加入购物车
     public static boolean saveShopToCar(Context mContext,DbMallShop dbMallShop) {
-        boolean flag = false;
+        boolean saved = false;
         try {
             // The cart is keyed by title: an item whose title matches an existing row raises that
             // row's count by the item's number instead of adding a second row.
@@ -28,9 +28,9 @@ public class FinalDB {
                 info.setNumber(info.getNumber()+dbMallShop.getNumber());
                 finalDb.update(info);
             }
-            flag = true;
+            saved = true;
         } catch (Exception e) {}
-        return flag;
+        return saved;
     }
 
     //获取购物车所有商品信息
@@ -48,7 +48,7 @@ public class FinalDB {
 
     //查询是否在购物车中根据商品标题
     public static DbMallShop checkShopByCar(Context mContext,String title) {
-        DbMallShop flag = null;
+        DbMallShop found = null;
         try {
             FinalDb finalDb = FinalDb.create(mContext);
             //单引号转义,避免标题破坏查询语句
@@ -57,19 +57,19 @@ public class FinalDB {
             if (dbMallShops != null) {
                 if (dbMallShops.size() > 0) {
                     // If several rows share a title, only the first is used.
-                    flag = dbMallShops.get(0);
+                    found = dbMallShops.get(0);
                 }
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return flag;
+        return found;
     }
 
     //从购物车中删除商品
     public static boolean deleteShopByCar(Context mContext,String shoptitle) {
         // Returns true even when no row matched, because deleting nothing does not throw.
-        boolean flag = true;
+        boolean deleted = true;
         try {
             FinalDb finalDb = FinalDb.create(mContext);
             //单引号转义,避免标题破坏删除语句
@@ -77,9 +77,9 @@ public class FinalDB {
             finalDb.deleteByWhere(DbMallShop.class, "shoptitle = '" + safeTitle + "'");
         } catch (Exception e) {
             e.printStackTrace();
-            flag = false;
+            deleted = false;
         }
-        return flag;
+        return deleted;
     }
 
     //增加数量
@@ -97,11 +97,11 @@ public class FinalDB {
     }
 
     //改变购买选中状态
-    public static void changeChecked(Context mContext,String shoptitle,boolean flag) {
+    public static void changeChecked(Context mContext,String shoptitle,boolean checked) {
         try {
             FinalDb finalDb = FinalDb.create(mContext);
             DbMallShop info = checkShopByCar(mContext, shoptitle);
-            info.setChecked(flag);
+            info.setChecked(checked);
             finalDb.update(info);
         } catch (Exception e) {
             e.printStackTrace();
@@ -109,14 +109,14 @@ public class FinalDB {
     }
 
     //全部改变选中状态
-    public static void changeAllChecked(Context mContext,boolean flag) {
+    public static void changeAllChecked(Context mContext,boolean checked) {
         try {
             FinalDb finalDb = FinalDb.create(mContext);
             // If the read fails, lists is null and the loop throws; that exception is caught, so
             // no rows change.
             List<DbMallShop> lists = FinalDB.getShopByCar(mContext);
             for (DbMallShop info:lists) {
-                info.setChecked(flag);
+                info.setChecked(checked);
                 finalDb.update(info);
             }
         } catch (Exception e) {
@@ -140,21 +140,21 @@ public class FinalDB {
 
     //计算小计金额根据标题
     public static String countSmallShop(Context mContext, String shoptitle) {
-        String my;
+        String subtotal;
         try {
             DbMallShop info = checkShopByCar(mContext, shoptitle);
             double surpricePrice = Double.parseDouble(info.getShopprice());
             int number = info.getNumber();
             // Line price times quantity, for example "12.5" times 3 gives 37.5 before rounding.
             double smallPrice = surpricePrice * number;
-            my = ArithUtils.round2(smallPrice);
+            subtotal = ArithUtils.round2(smallPrice);
         } catch (Exception e) {
             e.printStackTrace();
             // On failure this returns a message string instead of a number, so callers must not
             // parse the result.
-            my = "计算错误,请重试";
+            subtotal = "计算错误,请重试";
         }
-        return my;
+        return subtotal;
     }
 
     //获取所有选中商品总价格
@@ -163,17 +163,17 @@ public class FinalDB {
         try {
             FinalDb finalDb = FinalDb.create(mContext);
             List<DbMallShop> lists = finalDb.findAll(DbMallShop.class);
-            double myPrice = 0;
+            double total = 0;
             // Only checked items add to the total; an empty cart gives round2(0).
             for (DbMallShop dbMallShop : lists) {
                 if (dbMallShop.isChecked()) {
                     double surpricePrice = Double.parseDouble(dbMallShop.getShopprice());
                     int number = dbMallShop.getNumber();
                     double smallPrice = surpricePrice * number;
-                    myPrice = myPrice + smallPrice;
+                    total = total + smallPrice;
                 }
             }
-            price = ArithUtils.round2(myPrice);
+            price = ArithUtils.round2(total);
         } catch (Exception e) {
             e.printStackTrace();
             price = "计算错误,请重试";
