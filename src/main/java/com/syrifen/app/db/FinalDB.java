@@ -189,8 +189,7 @@ public class FinalDB {
             FinalDb finalDb = FinalDb.create(mContext);
             List<DbMallShop> lists = finalDb.findAll(DbMallShop.class);
             for (DbMallShop dbMallShop : lists) {
-                int number = dbMallShop.getNumber();
-                count += number;
+                count += dbMallShop.getNumber();
             }
         } catch (Exception e) {
             e.printStackTrace();
