@@ -123,8 +123,8 @@ public class CarListAdapter extends BaseAdapter {
 					public void ok() {
 						// The row is removed only in the database; the rows shown refresh through
 						// the listener call, not through this list.
-						boolean b=FinalDB.deleteShopByCar(context, shopInfo.getShoptitle());
-						if (b) {
+						boolean deleted=FinalDB.deleteShopByCar(context, shopInfo.getShoptitle());
+						if (deleted) {
 							IndexListener indexListener = (IndexListener) context;
 							indexListener.change(-1);
 						} else {
