@@ -23,13 +23,13 @@ public class WeiGridAdapter extends BaseAdapter {
 
     private List<MoneyInfo> lists;
 
-    private int screenWidth;
+    private int cellWidth;
 
 
-    public WeiGridAdapter(Context context, List<MoneyInfo> lists, int screenWidth) {
+    public WeiGridAdapter(Context context, List<MoneyInfo> lists, int cellWidth) {
         this.context = context;
         this.lists = lists;
-        this.screenWidth = screenWidth;
+        this.cellWidth = cellWidth;
 
     }
 
@@ -63,12 +63,12 @@ public class WeiGridAdapter extends BaseAdapter {
             view.setTag(holder);
         } else holder = (ViewHolder) view.getTag();
 
-        // Width and height are both set to screenWidth for every bind, making each cell a square
+        // Width and height are both set to cellWidth for every bind, making each cell a square
         // of that size; for example a value of 270 gives 270x270 px.
         ViewGroup.LayoutParams params = holder.llItem.getLayoutParams();
 
-        params.width = screenWidth;
-        params.height = screenWidth;
+        params.width = cellWidth;
+        params.height = cellWidth;
 
         holder.llItem.setLayoutParams(params);
 
