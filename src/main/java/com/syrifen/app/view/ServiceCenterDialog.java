@@ -22,7 +22,7 @@ import shop.xianren.app.R;
 
 public class ServiceCenterDialog extends Dialog implements AdapterView.OnItemClickListener{
 
-	private ServiceAdapter bankAdapter;
+	private ServiceAdapter serviceAdapter;
 	Context context;
 	private ListView listView;
 	private ServiceInter inter;
@@ -58,15 +58,15 @@ public class ServiceCenterDialog extends Dialog implements AdapterView.OnItemCli
 		setContentView(view);
 		Window dialogWindow = getWindow();
 		WindowManager.LayoutParams lp = dialogWindow.getAttributes();
-		DisplayMetrics d = context.getResources().getDisplayMetrics();
-		lp.width = (int) (d.widthPixels * 0.75);
+		DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+		lp.width = (int) (metrics.widthPixels * 0.75);
 		if(list.size()>6){
-			lp.height = (int) (d.widthPixels * 0.7);
+			lp.height = (int) (metrics.widthPixels * 0.7);
 		}
 		dialogWindow.setAttributes(lp);
 		listView = (ListView) findViewById(R.id.lv_bankList);
-		bankAdapter = new ServiceAdapter(context,list);
-		listView.setAdapter(bankAdapter);
+		serviceAdapter = new ServiceAdapter(context,list);
+		listView.setAdapter(serviceAdapter);
 		listView.setOnItemClickListener(this);
 	}
 	
@@ -78,7 +78,7 @@ public class ServiceCenterDialog extends Dialog implements AdapterView.OnItemCli
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> arg0, View arg1, int position,
+	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
 		inter.itemClick(position);
 		cancel();
