@@ -24,7 +24,7 @@ public class ImageCycleView extends LinearLayout {
 
 	private ViewPager mAdvPager;
 	private ViewGroup mGroup;
-	private ImageView[] mImageViews;
+	private ImageView[] mDotViews;
 	private int focusDot = R.mipmap.banner_dian_focus;
 	private int blurDot = R.mipmap.banner_dian_blur;
 
@@ -84,7 +84,7 @@ public class ImageCycleView extends LinearLayout {
 
 	private void show(final List<ImageView> views, final ImageCycleViewListener listener) {
 		mGroup.removeAllViews();
-		mImageViews = new ImageView[views.size()];
+		mDotViews = new ImageView[views.size()];
 		for (int i = 0; i < views.size(); i++) {
 			final int position = i;
 			views.get(i).setOnClickListener(new OnClickListener() {
@@ -97,7 +97,7 @@ public class ImageCycleView extends LinearLayout {
 			LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			params.setMargins(5, 0, 5, 0);
 			dot.setLayoutParams(params);
-			mImageViews[i] = dot;
+			mDotViews[i] = dot;
 			mGroup.addView(dot);
 		}
 		mAdvPager.setAdapter(new PagerAdapter() {
@@ -126,8 +126,8 @@ public class ImageCycleView extends LinearLayout {
 	}
 
 	private void setDots(int index) {
-		for (int i = 0; i < mImageViews.length; i++) {
-			mImageViews[i].setImageResource(i == index ? focusDot : blurDot);
+		for (int i = 0; i < mDotViews.length; i++) {
+			mDotViews[i].setImageResource(i == index ? focusDot : blurDot);
 		}
 	}
 
