@@ -69,14 +69,14 @@ public class RatingBar extends LinearLayout {
 	/**
 	 * 显示分数：整数部分为实心星，有小数再加半颗，其余空心
 	 */
-	public void setStar(float starCount) {
-		int fint = (int) starCount;
-		boolean half = starCount - fint > 0;
+	public void setStar(float rating) {
+		int fullStars = (int) rating;
+		boolean half = rating - fullStars > 0;
 		for (int i = 0; i < getChildCount(); i++) {
 			ImageView star = (ImageView) getChildAt(i);
-			if (i < fint) {
+			if (i < fullStars) {
 				star.setImageDrawable(starFillDrawable);
-			} else if (i == fint && half) {
+			} else if (i == fullStars && half) {
 				star.setImageDrawable(starHalfDrawable);
 			} else {
 				star.setImageDrawable(starEmptyDrawable);
@@ -88,6 +88,6 @@ public class RatingBar extends LinearLayout {
 	 * 点击星星改变评分时回调，参数为新的星数
 	 */
 	public interface OnRatingChangeListener {
-		void onRatingChange(int RatingCount);
+		void onRatingChange(int ratingCount);
 	}
 }
