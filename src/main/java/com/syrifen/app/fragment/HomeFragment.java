@@ -28,6 +28,7 @@ import com.syrifen.app.util.ToastUtil;
 import com.syrifen.app.view.autoscroll.MarqueeView;
 import com.syrifen.app.view.dialog.CustomProgressDialog;
 import com.syrifen.app.view.qqrefresh.CloseUpRefreshLayout;
+import com.syrifen.app.view.qqrefresh.PullToRefreshLayout;
 import com.syrifen.app.weight.ImageCycleView;
 
 import java.util.ArrayList;
@@ -55,7 +56,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Clos
     private String imageUrl1 = Config.IMAGE_URL + "i4/TB1penHGVXXXXXIXpXXXXXXXXXX_!!0-item_pic.jpg_430x430q90.jpg";
     private String imageUrl2 = Config.IMAGE_URL + "i1/143584903/TB2ljKIur0kpuFjy0FjXXcBbVXa-143584903.jpg";
     private String imageUrl3 = Config.IMAGE_URL + "i3/TB1GJ1rOFXXXXc6XFXXXXXXXXXX_!!0-item_pic.jpg_430x430q90.jpg";
-    List<MallShop> body;
+    List<MallShop> shops;
     protected CustomProgressDialog progressDialog;
     /**
      * Runs on the main thread; it starts the refresh layout's initial refresh once, triggered by
@@ -145,10 +146,10 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Clos
 
         @Override
         public void onImageClick(int position, View imageView) {
-            // body stays null until the request succeeds, and a banner position past the end of
+            // shops stays null until the request succeeds, and a banner position past the end of
             // the list has no shop, so both cases show a toast and nothing opens.
-            if (body != null && body.size() > 0 && position < body.size()) {
-                MallShop shop = body.get(position);
+            if (shops != null && shops.size() > 0 && position < shops.size()) {
+                MallShop shop = shops.get(position);
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("info", shop);
                 IntentUtil.startActivityForResult(getActivity(), ShopDetailActivity.class, bundle, true, 1);
@@ -220,8 +221,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Clos
         final PopupWindow pop = new PopupWindow(layout, popWidth, ViewGroup.LayoutParams.WRAP_CONTENT);
         // A background drawable must be set for outside touches and ACTION_OUTSIDE to dismiss the
         // popup.
-        ColorDrawable cd = new ColorDrawable(0);
-        pop.setBackgroundDrawable(cd);
+        pop.setBackgroundDrawable(new ColorDrawable(0));
         pop.update();
         //让键盘不遮住PopupWindow
         pop.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
@@ -266,7 +266,7 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Clos
         new Handler(){
             @Override
             public void handleMessage(Message msg) {
-                refreshLayout.refreshFinish(0);
+                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
             }
         }.sendEmptyMessageDelayed(0,2000);
     }
@@ -291,9 +291,9 @@ public class HomeFragment extends Fragment implements View.OnClickListener, Clos
             @Override
             public void onResponse(Call<List<MallShop>> call, Response<List<MallShop>> response) {
                 stopProgressDialog();
-                // body may be null on a non-2xx response; the banner click check handles that
+                // shops may be null on a non-2xx response; the banner click check handles that
                 // case.
-                body = response.body();
+                shops = response.body();
             }
 
             @Override
