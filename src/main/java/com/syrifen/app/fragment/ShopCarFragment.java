@@ -111,8 +111,7 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener{
 	}
 	
 	private List<DbMallShop> getShopCar(){
-		List<DbMallShop>shops=FinalDB.getShopByCar(getActivity());
-		return shops;
+		return FinalDB.getShopByCar(getActivity());
 	}
 	
 	private void setTotalView(){
@@ -128,14 +127,14 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener{
 	}
 	
 	public void changeChecked(){
-		int cheNumber=0;
+		int checkedCount=0;
 		for (DbMallShop info : lists) {
 			if(info.isChecked()){
-				cheNumber ++;
+				checkedCount ++;
 			}
 		}
-		tvQX.setText("全选("+cheNumber+")");
-		if(lists.size()==cheNumber&&cheNumber!=0){
+		tvQX.setText("全选("+checkedCount+")");
+		if(lists.size()==checkedCount&&checkedCount!=0){
 			ivChecked.setImageResource(R.mipmap.check_on);
 		}else{
 			ivChecked.setImageResource(R.mipmap.check_off);
