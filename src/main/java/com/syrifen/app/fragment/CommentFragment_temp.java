@@ -63,7 +63,7 @@ public class CommentFragment_temp extends Fragment implements View.OnClickListen
      * Passed as the request code when asking for the CAMERA permission; openPhoto is not retried
      * here when the answer arrives.
      */
-    int WRITE_EXTERNAL_STORAGE_REQUEST_CODE = 1;
+    int CAMERA_PERMISSION_REQUEST_CODE = 1;
 
     public static final int CONSULT_DOC_PICTURE = 1000; // 取图
     public static final int CONSULT_DOC_CAMERA = 1001; // 照相
@@ -121,7 +121,7 @@ public class CommentFragment_temp extends Fragment implements View.OnClickListen
                 if (Build.VERSION.SDK_INT >= 23) {
                     if (ContextCompat.checkSelfPermission(getActivity(), Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CAMERA},
-                                WRITE_EXTERNAL_STORAGE_REQUEST_CODE);
+                                CAMERA_PERMISSION_REQUEST_CODE);
                         // Returns without opening the chooser, so the user has to tap "add photo"
                         // again once the permission is granted.
                         return;
@@ -228,7 +228,7 @@ public class CommentFragment_temp extends Fragment implements View.OnClickListen
             double scaleHeigth = 924.0 / 2;
             // The result intent's data is not used here: the image is always read from the fixed
             // file passed as EXTRA_OUTPUT, and null means no photo was written there.
-            Bitmap mBitmap = getBitmapFromUrl(getPhotopath(), scaleWidth, scaleHeigth);
+            Bitmap mBitmap = getBitmapFromFile(getPhotopath(), scaleWidth, scaleHeigth);
             if (mBitmap != null) {
                 saveSd(mBitmap);
             }
@@ -236,7 +236,7 @@ public class CommentFragment_temp extends Fragment implements View.OnClickListen
     }
 
     //从文件读取拍照得到的图片，并按目标尺寸缩放
-    private Bitmap getBitmapFromUrl(String path, double scaleWidth, double scaleHeigth) {
+    private Bitmap getBitmapFromFile(String path, double scaleWidth, double scaleHeigth) {
         BitmapFactory.Options options1 = new BitmapFactory.Options();
 
         options1.inJustDecodeBounds = true;
@@ -273,7 +273,7 @@ public class CommentFragment_temp extends Fragment implements View.OnClickListen
     }
 
     private void comment() {
-        String string = etCommentContent.getText().toString().trim();
+        String content = etCommentContent.getText().toString().trim();
         if (rbWeight.isChecked() || rbBad.isChecked()) {
         }
     }
@@ -292,20 +292,20 @@ public class CommentFragment_temp extends Fragment implements View.OnClickListen
             boolean saved = false;
 
 
-            FileOutputStream b = null;
+            FileOutputStream out = null;
             try {
-                b = new FileOutputStream(sdPath);
+                out = new FileOutputStream(sdPath);
                 // Quality 100 is the highest JPEG quality, so the compression loses as little as
                 // possible and gives large files.
-                saved = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, b);// 把数据写入文件
+                saved = mBitmap.compress(Bitmap.CompressFormat.JPEG, 100, out);// 把数据写入文件
 
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
             } finally {
                 try {
-                    if (b != null) {
-                        b.flush();
-                        b.close();
+                    if (out != null) {
+                        out.flush();
+                        out.close();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -324,7 +324,7 @@ public class CommentFragment_temp extends Fragment implements View.OnClickListen
     }
 
     /**
-     * Scales an image already in memory to the same target size as getBitmapFromUrl, and recycles
+     * Scales an image already in memory to the same target size as getBitmapFromFile, and recycles
      * the input. The caller must not use the passed bitmap afterwards.
      */
     private Bitmap getBitmapFromBitmap(Bitmap bitmap, double scaleWidth, double scaleHeigth) {
