@@ -75,8 +75,6 @@ public class MemberFragment extends Fragment implements View.OnClickListener {
         view.findViewById(R.id.ll_paying).setOnClickListener(this);
         view.findViewById(R.id.ll_sending).setOnClickListener(this);
         view.findViewById(R.id.ll_reviceing).setOnClickListener(this);
-        // ll_reviceing is wired twice; the second call only replaces the same listener.
-        view.findViewById(R.id.ll_reviceing).setOnClickListener(this);
         view.findViewById(R.id.ll_JFB).setOnClickListener(this);
         view.findViewById(R.id.ll_commenting).setOnClickListener(this);
         view.findViewById(R.id.ll_suggest).setOnClickListener(this);
