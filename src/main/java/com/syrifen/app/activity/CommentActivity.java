@@ -41,8 +41,8 @@ public class CommentActivity extends FragmentActivity implements View.OnClickLis
         // reading it later means querying ratingBar itself.
         ratingBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
             @Override
-            public void onRatingChange(int RatingCount) {
-                LogUtil.i("jian", "var1:" + RatingCount);
+            public void onRatingChange(int ratingCount) {
+                LogUtil.i("jian", "var1:" + ratingCount);
             }
         });
         etCommentContent = (EditText) findViewById(R.id.et_commentContent);

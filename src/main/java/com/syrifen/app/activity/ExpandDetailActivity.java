@@ -117,7 +117,7 @@ public class ExpandDetailActivity extends BaseActivity implements PullToRefreshL
         new Handler() {
             @Override
             public void handleMessage(Message msg) {
-                refreshLayout.refreshFinish(0);
+                refreshLayout.refreshFinish(PullToRefreshLayout.SUCCEED);
             }
         }.sendEmptyMessageDelayed(0, 2000);
     }
