@@ -188,9 +188,9 @@ public class IndexActivityTest {
 
         ViewFlipper marquee = (ViewFlipper) inTab(0, R.id.mv_bar2);
         marquee.dispatchWindowVisibilityChanged(View.VISIBLE); // Robolectric leaves the window's visibility GONE
-        int shownText = marquee.getDisplayedChild();
+        int shownChild = marquee.getDisplayedChild();
         idle(2000);
-        assertNotEquals(shownText, marquee.getDisplayedChild());
+        assertNotEquals(shownChild, marquee.getDisplayedChild());
         click(marquee.getChildAt(1));
         assertEquals("五一劳动节更多折扣哦", ShadowToast.getTextOfLatestToast());
 
