@@ -24,8 +24,6 @@ public class IntegralPushActivity extends BaseActivity{
 	protected void initView() {
 		Commonutil.setStatusBackground(this);
 		setContentView(R.layout.integral_push);
-		if (android.os.Build.VERSION.SDK_INT>=19) {
-		}
 		TextView tvTitle=(TextView) findViewById(R.id.tv_title);
 		Bundle bundle=getIntent().getExtras();
 		// Needs extras. If the intent has none, bundle is null and this call throws.

@@ -27,8 +27,6 @@ public class LySortActivity extends BaseActivity{
 	protected void initView() {
 		Commonutil.setStatusBackground(this);
 		setContentView(R.layout.ly_sort);
-		if (android.os.Build.VERSION.SDK_INT>=19) {
-		}
 		TextView tvTitle=(TextView) findViewById(R.id.tv_title);
 		Bundle bundle=getIntent().getExtras();
 		// Without extras, the title keeps the layout's default text.

@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -56,8 +55,6 @@ public class MoneyDetailActivity extends BaseActivity {
 	protected void initView() {
 		Commonutil.setStatusBackground(this);
 		setContentView(R.layout.money_detail);
-		if (Build.VERSION.SDK_INT >= 19) {
-		}
 		((TextView) findViewById(R.id.tv_title)).setText("资金明细");
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		

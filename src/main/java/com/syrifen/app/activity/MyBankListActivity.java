@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,8 +25,6 @@ public class MyBankListActivity extends BaseActivity {
 	protected void initView() {
 		Commonutil.setStatusBackground(this);
 		setContentView(R.layout.mybank_list);
-		if (Build.VERSION.SDK_INT >= 19) {
-		}
 		((TextView) findViewById(R.id.tv_title)).setText("我的银行卡");
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		lvBank = (AutoHightListView) findViewById(R.id.lv_bank);

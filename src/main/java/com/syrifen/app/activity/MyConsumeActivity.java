@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -23,8 +22,6 @@ public class MyConsumeActivity extends BaseActivity {
 	protected void initView() {
 		Commonutil.setStatusBackground(this);
 		setContentView(R.layout.my_consume);
-		if (Build.VERSION.SDK_INT >= 19) {
-		}
 		((TextView) findViewById(R.id.tv_title)).setText("我的推广");
 		findViewById(R.id.iv_back).setOnClickListener(this);
 		

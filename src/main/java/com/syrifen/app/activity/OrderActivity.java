@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
@@ -33,8 +32,6 @@ public class OrderActivity extends FragmentActivity implements
 		super.onCreate(savedInstanceState);
 		Commonutil.setStatusBackground(this);
 		setContentView(R.layout.order);
-		if (Build.VERSION.SDK_INT >= 19) {
-		}
 		initView();
 	}
 

@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -50,8 +49,6 @@ public class PassOnActivity extends BaseActivity{
 	protected void initView() {
 		Commonutil.setStatusBackground(this);
 		setContentView(R.layout.passon);
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-		}
 		TextView tvTitle=(TextView)findViewById(R.id.tv_title);
 		tvTitle.setText("天天购物余额转送");
 		Bundle bundle=getIntent().getExtras();

@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
@@ -24,8 +23,6 @@ public class PersonInfoActivity extends FragmentActivity implements View.OnClick
 		super.onCreate(savedInstanceState);
 		Commonutil.setStatusBackground(this);
 		setContentView(R.layout.personinfo);
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-		}
 		initView();
 	}
 

@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,8 +21,6 @@ public class RListActivity extends BaseActivity{
 	protected void initView() {
 		Commonutil.setStatusBackground(this);
 		setContentView(R.layout.r_list);
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-		}
 		TextView tvTitle=(TextView)findViewById(R.id.tv_title);
 		// With no extras the title stays whatever the layout defines.
 		Bundle bundle=getIntent().getExtras();

@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -25,8 +24,6 @@ public class RRechargeActivity extends BaseActivity{
 	protected void initView() {
 		Commonutil.setStatusBackground(this);
 		setContentView(R.layout.r_recharge);
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-		}
 		TextView tvTitle=(TextView)findViewById(R.id.tv_title);
 		// A passed bundle replaces this default title.
 		tvTitle.setText("R积分充值");

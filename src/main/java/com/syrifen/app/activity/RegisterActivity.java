@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -61,8 +60,6 @@ public class RegisterActivity extends FragmentActivity implements View.OnClickLi
 		super.onCreate(savedInstanceState);
 		Commonutil.setStatusBackground(this);
 		setContentView(R.layout.register);
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-		}
 		initView();
 	}
 

@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -24,8 +23,6 @@ public class SaleChangeActivity extends BaseActivity {
 		// 状态栏背景
 		Commonutil.setStatusBackground(SaleChangeActivity.this);
 		setContentView(R.layout.sale_change);
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-		}
 
 		TextView tvTitle = (TextView)findViewById(R.id.tv_title);
 		Bundle bundle = getIntent().getExtras();

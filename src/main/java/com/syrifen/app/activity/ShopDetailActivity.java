@@ -2,7 +2,6 @@ package com.syrifen.app.activity;
 
 import android.app.Dialog;
 import android.graphics.Paint;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -64,8 +63,6 @@ public class ShopDetailActivity extends FragmentActivity implements View.OnClick
 		super.onCreate(savedInstanceState);
 		Commonutil.setStatusBackground(ShopDetailActivity.this);
 		setContentView(R.layout.shop_detail);
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-		}
 		fragmentManager = getSupportFragmentManager();
 		TextView tvTitle = (TextView)findViewById(R.id.tv_title);
 		info = (MallShop) getIntent().getExtras().getSerializable("info");

@@ -2,7 +2,6 @@ package com.syrifen.app.activity;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Build;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -26,8 +25,6 @@ public class SuggestActivity extends BaseActivity {
 		// 状态栏背景
 		Commonutil.setStatusBackground(SuggestActivity.this);
 		setContentView(R.layout.suggest);
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-		}
 		TextView tvTitle = (TextView)findViewById(R.id.tv_title);
 		tvTitle.setText("意见反馈");
 		findViewById(R.id.ll_onlineCustom).setOnClickListener(this);

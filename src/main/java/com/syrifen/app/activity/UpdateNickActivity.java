@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.KeyEvent;
@@ -30,8 +29,6 @@ public class UpdateNickActivity extends FragmentActivity implements View.OnClick
 		super.onCreate(savedInstanceState);
 		Commonutil.setStatusBackground(UpdateNickActivity.this);
 		setContentView(R.layout.update_nick);
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-		}
 		initView();
 	}
 

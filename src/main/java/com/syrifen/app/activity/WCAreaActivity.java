@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -22,8 +21,6 @@ public class WCAreaActivity extends BaseActivity {
 		// 状态栏背景
 		Commonutil.setStatusBackground(WCAreaActivity.this);
 		setContentView(R.layout.wc_area);
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-		}
 		TextView tvTitle = (TextView)findViewById(R.id.tv_title);
 		tvTitle.setText("文产专区");
 		findViewById(R.id.iv_back).setOnClickListener(this);

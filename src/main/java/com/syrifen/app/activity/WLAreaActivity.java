@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -29,9 +28,6 @@ public class WLAreaActivity extends BaseActivity {
     protected void initView() {
         Commonutil.setStatusBackground(this);
         setContentView(R.layout.wl_area);
-        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT   ){
-
-        }
         TextView tvTitle= (TextView) findViewById(R.id.tv_title);
         tvTitle.setText("物联专区");
         // Every clickable view here routes to onClick through this activity.

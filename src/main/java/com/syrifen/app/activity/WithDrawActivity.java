@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -38,9 +37,6 @@ public class WithDrawActivity extends BaseActivity {
     protected void initView() {
         Commonutil.setStatusBackground(this);
         setContentView(R.layout.withdraw);
-        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT   ){
-
-        }
         TextView tvTitle= (TextView) findViewById(R.id.tv_title);
         tvTitle.setText("新生活余额提现");
 

@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -33,9 +32,6 @@ public class WlListActivity extends BaseActivity {
     protected void initView() {
         Commonutil.setStatusBackground(this);
         setContentView(R.layout.wllist_area);
-        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT   ){
-
-        }
         TextView tvTitle= (TextView) findViewById(R.id.tv_title);
         // title is null when the extra is absent; the title view then shows nothing and the check
         // below stays false.

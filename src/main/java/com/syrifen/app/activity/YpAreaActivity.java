@@ -1,6 +1,5 @@
 package com.syrifen.app.activity;
 
-import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -30,9 +29,6 @@ public class YpAreaActivity extends BaseActivity {
     protected void initView() {
         Commonutil.setStatusBackground(this);
         setContentView(R.layout.yp_area);
-        if ( Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT   ){
-
-        }
         TextView tvTitle= (TextView) findViewById(R.id.tv_title);
         tvTitle.setText("优品专区");
         findViewById(R.id.iv_back).setOnClickListener(this);
