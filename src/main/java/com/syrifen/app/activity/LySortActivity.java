@@ -40,9 +40,8 @@ public class LySortActivity extends BaseActivity{
 		// tv_right sends clicks to onClick, which has no case for it, so tapping it does nothing.
 		tvRight.setOnClickListener(this);
 		
-		this.lists=new ArrayList<>();
-		// Replaces the empty list just created. The entries keep the order they were added in and
-		// are not sorted by jf here, and several share the same jf value.
+		// The entries keep the order they were added in and are not sorted by jf here, and several
+		// share the same jf value.
 		this.lists=getLvSort();
 		this.listView=(ListView) findViewById(R.id.listView);
 		this.adapter=new LySortAdapter(this.lists, this);

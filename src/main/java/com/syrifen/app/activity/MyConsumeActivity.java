@@ -35,13 +35,6 @@ public class MyConsumeActivity extends BaseActivity {
 		findViewById(R.id.rl_code).setOnClickListener(this);
 		findViewById(R.id.ll_oneSale).setOnClickListener(this);
 		
-		// These reassign the same views and listeners found a few lines above. Both lookups return
-		// the same views, so the result is unchanged.
-		tvJFPush = (TextView) findViewById(R.id.tv_JFPush);
-		tvJFPush.setOnClickListener(this);
-		tvPTBPush = (TextView) findViewById(R.id.tv_PTBPush);
-		tvPTBPush.setOnClickListener(this);
-		
 	
 		// change(0) needs the tab text views and both layouts to be found first, otherwise it
 		// fails on null. It starts the screen on the first tab.

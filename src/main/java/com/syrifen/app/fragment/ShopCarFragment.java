@@ -19,7 +19,6 @@ import com.syrifen.app.inter.IndexListener;
 import com.syrifen.app.util.IntentUtil;
 import com.syrifen.app.view.AutoHightListView;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import shop.xianren.app.R;
@@ -60,7 +59,6 @@ public class ShopCarFragment extends Fragment implements View.OnClickListener{
 		rlBottom=(RelativeLayout) view.findViewById(R.id.rl_bottom);
 		view.findViewById(R.id.tv_goShop).setOnClickListener(this);
 		lvShopList=(AutoHightListView) view.findViewById(R.id.lv_shopList);
-		lists=new ArrayList<>();
 		lists=getShopCar();
 		carListAdapter=new CarListAdapter(lists, getActivity());
 		lvShopList.setAdapter(carListAdapter);
